@@ -1,0 +1,474 @@
+package androidx.activity;
+
+import android.app.Activity;
+import android.app.job.JobParameters;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.graphics.YuvImage;
+import android.os.StrictMode;
+import android.print.PrintAttributes;
+import android.print.PrintManager;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.u0_2;
+import androidx.lifecycle.s0_2;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.button.MaterialButton;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.journeyapps.barcodescanner.CaptureActivity;
+
+import rpc.CallStatus;
+import rpc.ConfigHolder;
+import rpc.ResolutionResult;
+import rpc.ValueOrStatus;
+
+import dns.HostResolver;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runs one of several deferred actions, chosen by {@link #y}, on the receiver {@link #z}
+ * with the argument {@link #A}.
+ */
+public final class n_2 implements java.lang.Runnable {
+    public final int y;
+    public final java.lang.Object z;
+    public final java.lang.Object A;
+
+    /**
+     * The kind selects which branch of run() executes, and target and argument are cast to the
+     * types that branch expects, so a mismatched pair fails with ClassCastException only when
+     * run() is called.
+     */
+    public n_2(java.lang.Object target, int kind, java.lang.Object argument) {
+        this.y = kind;
+        this.z = target;
+        this.A = argument;
+    }
+
+    /**
+     * This always builds kind 12. Only the callback and the future are stored.
+     */
+    public n_2(messaging.TokenCallback callback, int statusCode, ListenableFuture tokenFuture) {
+        y = 12;
+        z = callback;
+        A = tokenFuture;
+    }
+
+    /**
+     * This always builds kind 1, with the operations list as the receiver and the operation as the
+     * argument.
+     */
+    public n_2(ArrayList operations, u0_2 operation, androidx.fragment.app.k controller) {
+        y = 1;
+        z = operations;
+        A = operation;
+    }
+
+    @Override
+    public final void run() {
+        switch (y) {
+            case 0: {
+                final o_2 owner = (o_2) z;
+                k0_2 entry = (k0_2) A;
+                // static read kept so the class is initialized first
+                int ignored = o_2.R;
+                owner.y.a(new h_2(entry, owner));
+                return;
+            }
+            case 1: {
+                ArrayList box = (ArrayList) z;
+                u0_2 f = (u0_2) A;
+                // The operation is removed before its effect is applied, so the effect runs at
+                // most once per operation even if this task is posted more than once. If the
+                // operation is no longer in the list, nothing happens.
+                if (box.contains(f)) {
+                    box.remove(f);
+                    View view = f.c.c0;
+                    int state = f.a;
+                    effects.StringFormatter.apply(view, state);
+                }
+                return;
+            }
+            case 2: {
+                final List xs = (List) this.z;
+                final trackers.StateTracker state = (trackers.StateTracker) A;
+                for (final constraints.StateController constraintController : (Iterable<constraints.StateController>) xs) {
+                    // The value is stored before the callback is notified, so each controller's
+                    // callback sees the new state.
+                    constraintController.currentValue = state.currentState;
+                    constraintController.notifyCallback(constraintController.callback, constraintController.currentValue);
+                }
+                return;
+            }
+            case 3: {
+                final db.ExperimentUpdater updater = (db.ExperimentUpdater) z;
+                final payloads.ExperimentPayload data = (payloads.ExperimentPayload) A;
+                try {
+                    com.bumptech.glide.h_2.k("Updating active experiment: " + data.toString());
+                    updater.experimentClient.setActiveExperiment(new experiments.ExperimentInfo(data.getExperimentId(), data.getVariantId(), data.getTriggerEvent(), new Date(data.getStartTimeMillis()), data.getTriggerTimeoutMillis(), data.getTimeToLiveMillis()));
+                    return;
+                } catch (experiments.ExperimentException ex) {
+                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + ex.getMessage());
+                    return;
+                }
+            }
+            case 4: {
+                final MaterialButton button = (MaterialButton) this.z;
+                final Runnable runnable = (Runnable) this.A;
+                // static read kept so the class is initialized first
+                final int[] checkedStates = MaterialButton.p0;
+                // The runnable runs before the saved layout params are restored.
+                runnable.run();
+                final LinearLayout.LayoutParams originalParams = button.e0;
+                // Saved params are restored once and then cleared, so a later run only requests
+                // layout.
+                if (originalParams != null) {
+                    button.setLayoutParams(originalParams);
+                    button.e0 = null;
+                    button.b0 = Integer.MIN_VALUE;
+                }
+                button.requestLayout();
+                return;
+            }
+            case 5: {
+                final utils.ForegroundUpdater updater = (utils.ForegroundUpdater) z;
+                futures.SettableResult future = (futures.SettableResult) A;
+                // If the outer result is already cancelled, the cancellation is passed on and the
+                // foreground info is never requested.
+                if (updater.resultFuture.value instanceof futures.CancelledState) {
+                    future.cancel(true);
+                } else {
+                    final ListenableFuture foregroundInfoAsync = updater.worker.getForegroundInfoAsync();
+                    future.setFuture(foregroundInfoAsync);
+                }
+                return;
+            }
+            case 6:
+                Activity activity = (Activity) z;
+                WebView webView = (WebView) A;
+                try {
+                    PrintManager printManager = (PrintManager) activity.getSystemService("print");
+                    if (printManager != null) {
+                        String documentName = webView.getTitle();
+                        // A null or blank title falls back to a fixed document name, so the print
+                        // job always has a name.
+                        if (documentName == null || documentName.trim().isEmpty()) {
+                            documentName = "WebView Document";
+                        }
+                        printManager.print(documentName, webView.createPrintDocumentAdapter(documentName), new PrintAttributes.Builder().build());
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(activity, "Printing failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+                return;
+            case 7: {
+                final reporting.EventSender sender = (reporting.EventSender) z;
+                final CountDownLatch latch = (CountDownLatch) A;
+                try {
+                    // Any exception while building or scheduling the send is swallowed, so this
+                    // branch never throws before the latch is released.
+                    s0_2 holder = sender.holder;
+                    priorities.Importance importance = priorities.Importance.HIGHEST;
+                    transport.SendContext context = ((transport.SendContext) holder.y).withImportance(importance);
+                    transport.SendRuntime.getInstance().scheduler.schedule(context, 1);
+                } catch (Exception ex2) { }
+                // the latch is released whether or not scheduling succeeded
+                latch.countDown();
+                return;
+            }
+            case 8: {
+                final dns.DelayedRunnable delayed = (dns.DelayedRunnable) z;
+                final ResolutionResult result = (ResolutionResult) A;
+                ((rpc.ResolutionListener) delayed.listener).onResult(result);
+                return;
+            }
+            case 9: {
+                final dns.DelayedRunnable delayed = (dns.DelayedRunnable) z;
+                final IOException error = (IOException) A;
+                final rpc.ResolutionListener listener = (rpc.ResolutionListener) delayed.listener;
+                builders.ResultBuilder builder = ResolutionResult.newBuilder();
+                // The status is always a failure, so the not-OK check below always passes. The
+                // check stops an OK status from being wrapped as a failed address result.
+                CallStatus status = CallStatus.FAILURE.withDescription("Unable to resolve host " + ((HostResolver) delayed.resolver).host).withCause(error);
+                ValueOrStatus failure = new ValueOrStatus(status, null);
+                checks.Checks.require(status, "cannot use OK status: %s", !status.isOk());
+                builder.addresses = failure;
+                // The listener always receives a result that carries the failure in place of
+                // addresses, with whatever attributes and config the new builder holds.
+                listener.onResult(new ResolutionResult(failure, (rpc.ResolverAttributes) builder.attributes, (ConfigHolder) builder.serviceConfig));
+                return;
+            }
+            case 10: {
+                final ConstraintTrackingWorker worker = (ConstraintTrackingWorker) z;
+                final ListenableFuture innerFuture = (ListenableFuture) A;
+                // The flag and the result are read under the worker's lock, so this branch cannot
+                // interleave with another thread that uses the same lock. When the flag is set, a
+                // retry result is set instead of chaining the inner future.
+                synchronized (worker.D) {
+                    if (worker.E) {
+                        final futures.SettableResult future2 = worker.F;
+                        // static read kept so the class is initialized first
+                        String tag = tags.WorkerTags.TAG;
+                        future2.set(new outcomes.RetryResult());
+                    } else {
+                        worker.F.setFuture(innerFuture);
+                    }
+                }
+                return;
+            }
+            case 11: {
+                final utils.SerialTask task = (utils.SerialTask) z;
+                Runnable runnable2 = (Runnable) A;
+                // The next task is scheduled in finally, so the chain keeps going even if this
+                // runnable throws. The exception still reaches the caller.
+                try {
+                    runnable2.run();
+                    return;
+                } finally {
+                    task.scheduleNext();
+                }
+            }
+            case 12: {
+                final messaging.TokenCallback callback = (messaging.TokenCallback) z;
+                final ListenableFuture tokenFuture = (ListenableFuture) A;
+                callback.onTokenFuture(tokenFuture);
+                return;
+            }
+            case 13: {
+                final messaging.TokenCallback callback = (messaging.TokenCallback) z;
+                final reports.DeliveryReport report = (reports.DeliveryReport) A;
+                callback.onReport(report);
+                return;
+            }
+            case 14: {
+                final fonts.TypefaceCallback fontCallback = (fonts.TypefaceCallback) z;
+                final Typeface typeface = (Typeface) A;
+                fontCallback.onTypefaceRetrieved(typeface);
+                return;
+            }
+            case 15: {
+                final JobInfoSchedulerService service = (JobInfoSchedulerService) z;
+                final JobParameters jobParameters = (JobParameters) A;
+                // static read kept so the class is initialized first
+                final int value = JobInfoSchedulerService.y;
+                // Passing false to jobFinished tells the job scheduler not to reschedule this job.
+                service.jobFinished(jobParameters, false);
+                return;
+            }
+            case 16: {
+                ((com.bumptech.glide.b_2) z).a((Intent) A);
+                return;
+            }
+            case 17: {
+                final loaders.ValueLoader cookieJar = (loaders.ValueLoader) z;
+                final completion.TaskCompletion taskToken = (completion.TaskCompletion) A;
+                try {
+                    final loaders.ValueLoader block = cookieJar;
+                    // Either the loaded value or the thrown Exception completes the task. Errors
+                    // are not caught and leave the task incomplete.
+                    taskToken.setResult(block.load());
+                    return;
+                } catch (Exception block2) {
+                    taskToken.setException((Exception) block2);
+                    return;
+                }
+            }
+            case 18: {
+                ((streams.StreamHandler) z).onItem((items.StreamItem) A);
+                return;
+            }
+            case 19: {
+                final components.DeferredProvider deferred = (components.DeferredProvider) z;
+                final inject.ValueProvider provider = (inject.ValueProvider) A;
+                // A second provide() fails fast. This check is made before the lock is taken.
+                if (deferred.delegate != components.DeferredProvider.EMPTY) {
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                inject.ProviderHandler handler;
+                // The handler is taken and cleared under the lock, so only one caller can obtain
+                // it. It is then called outside the lock.
+                synchronized (deferred) {
+                    handler = deferred.handler;
+                    deferred.handler = null;
+                    deferred.delegate = provider;
+                }
+                handler.handle(provider);
+                return;
+            }
+            case 20: {
+                final components.LazySet lazySet = (components.LazySet) z;
+                inject.ValueProvider provider = (inject.ValueProvider) A;
+                synchronized (lazySet) {
+                    // Null values means the set is not yet built, so the provider is queued.
+                    // Otherwise its value is fetched at once while the lock is held.
+                    if (lazySet.values == null) {
+                        lazySet.pendingProviders.add(provider);
+                    } else {
+                        lazySet.values.add(provider.get());
+                    }
+                }
+                return;
+            }
+            case 21: {
+                final executors.CustomThreadFactory factory = (executors.CustomThreadFactory) z;
+                final Runnable runnable3 = (Runnable) A;
+                // The priority applies to the thread that runs this task. The StrictMode policy is
+                // replaced only when the factory holds one.
+                android.os.Process.setThreadPriority(factory.threadPriority);
+                final StrictMode.ThreadPolicy initializationThreadPriority = factory.threadPolicy;
+                if (initializationThreadPriority != null) {
+                    StrictMode.setThreadPolicy(initializationThreadPriority);
+                }
+                runnable3.run();
+                return;
+            }
+            case 22: {
+                final Callable callable2 = (Callable) z;
+                holders.FutureHolder holder = (holders.FutureHolder) A;
+                final concurrent.CompletableResult resultFuture = (executors.DelegateFuture) holder.future;
+                try {
+                    // The callable's value or its Exception completes the future. Either way,
+                    // exactly one of set and setException is called.
+                    resultFuture.set(callable2.call());
+                    return;
+                } catch (Exception ex) {
+                    resultFuture.setException(ex);
+                    return;
+                }
+            }
+            case 23: {
+                ((processing.ProcessorListener) z).onExecuted((ids.WorkKey) A, false);
+                return;
+            }
+            case 24: {
+                final processing.WorkRunner runner = (processing.WorkRunner) z;
+                final ListenableFuture shouldRetry = (ListenableFuture) A;
+                // The given future is cancelled only when the runner's result is already
+                // cancelled. Otherwise it is left alone.
+                if (runner.resultFuture.value instanceof futures.CancelledState) {
+                    shouldRetry.cancel(true);
+                }
+                return;
+            }
+            case 25: {
+                final crash.CrashReporter crashReporter = (crash.CrashReporter) z;
+                final String databaseName = (String) A;
+                crashReporter.putValue(databaseName, Boolean.FALSE);
+                return;
+            }
+            default: {
+                final analytics.CallbackAdapter callbackAdapter = (analytics.CallbackAdapter) z;
+                final scanning.ScanResult rawResult = (scanning.ScanResult) A;
+                final decoding.DecodeResult jpegData = rawResult.result;
+                final scanning.CaptureController capture = (scanning.CaptureController) callbackAdapter.target;
+                final CaptureActivity captureActivity = capture.activity;
+                boolean b = true;
+                // An image is saved only when the capture asks for an image path. Otherwise
+                // imagePath stays null and no path extra is sent.
+                if (!capture.returnImagePath) {
+                    b = false;
+                }
+                String imagePath = null;
+                if (b) {
+                    final scanning.FrameData preview = rawResult.sourceData;
+                    final imaging.YuvFrame source = preview.frame;
+                    final int rotationCorrection = preview.rotation;
+                    final Rect rect = new Rect(0, 0, source.width, source.height);
+                    final YuvImage yuvImage = new YuvImage(source.data, preview.imageFormat, source.width, source.height, null);
+                    final ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    // The frame is first compressed in full to JPEG at quality 90 so that
+                    // BitmapFactory can decode it.
+                    yuvImage.compressToJpeg(rect, 90, out);
+                    final byte[] byteArray = out.toByteArray();
+                    final BitmapFactory.Options opts = new BitmapFactory.Options();
+                    // A sample size of 2 halves each dimension. For example, a 1920x1080 frame
+                    // decodes to 960x540.
+                    opts.inSampleSize = 2;
+                    Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, opts);
+                    // A zero rotation keeps the decoded bitmap. Any other value creates a rotated
+                    // copy.
+                    if (rotationCorrection != 0) {
+                        final Matrix matrix = new Matrix();
+                        matrix.postRotate((float) rotationCorrection);
+                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+                    }
+                    try {
+                        final File tempFile = File.createTempFile("barcodeimage", ".jpg", captureActivity.getCacheDir());
+                        final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+                        // The bitmap is written at JPEG quality 100 to a new file in the
+                        // activity's cache directory.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
+                        imagePath = tempFile.getAbsolutePath();
+                    } catch (IOException ex3) {
+                        Log.w("h", "Unable to create temporary file and store bitmap! " + ex3);
+                    }
+                }
+                final Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+                intent.addFlags(524288);
+                intent.putExtra("SCAN_RESULT", jpegData.text);
+                intent.putExtra("SCAN_RESULT_FORMAT", jpegData.format.toString());
+                final byte[] location = jpegData.rawBytes;
+                // Raw bytes are attached only when present and non-empty.
+                if (location != null && location.length > 0) {
+                    intent.putExtra("SCAN_RESULT_BYTES", location);
+                }
+                final Map<decoding.MetadataKey, Object> vector = jpegData.metadata;
+                if (vector != null) {
+                    final decoding.MetadataKey extensionKey = decoding.MetadataKey.UPC_EAN_EXTENSION;
+                    if (vector.containsKey(extensionKey)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", (vector.get(extensionKey)).toString());
+                    }
+                    // Each metadata value is added only when its key is present. Orientation is
+                    // sent as an int.
+                    final Number n3 = (Number) vector.get(decoding.MetadataKey.ORIENTATION);
+                    if (n3 != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", n3.intValue());
+                    }
+                    final String s2 = (String) vector.get(decoding.MetadataKey.ERROR_CORRECTION_LEVEL);
+                    if (s2 != null) {
+                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", s2);
+                    }
+                    final Iterable xs2 = (Iterable) vector.get(decoding.MetadataKey.BYTE_SEGMENTS);
+                    if (xs2 != null) {
+                        int index = 0;
+                        // Segments are numbered from 0 in iteration order, so two segments become
+                        // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
+                        for (final byte[] value2 : (Iterable<byte[]>) xs2) {
+                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + index, value2);
+                            ++index;
+                        }
+                    }
+                }
+                if (imagePath != null) {
+                    intent.putExtra("SCAN_RESULT_IMAGE_PATH", imagePath);
+                }
+                // -1 is Activity.RESULT_OK. The result is set before the capture finishes, so the
+                // caller receives it.
+                captureActivity.setResult(-1, intent);
+                capture.finishCapture();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.web;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import compat.CompatActivity;
+
+public abstract class BaseWebActivity extends CompatActivity {
+    public EventReceiver eventReceiver;
+    public ListenerHolder listenerHolder;
+    public Context appContext;
+    public SharedPreferences prefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.appContext = getApplicationContext();
+        // Package name plus "_preferences" in private mode is the file
+        // PreferenceManager.getDefaultSharedPreferences uses, so this store is shared with
+        // default-preference screens.
+        this.prefs = getSharedPreferences(getPackageName() + "_preferences", 0);
+    }
+}

@@ -1,0 +1,44 @@
+package app.web;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.tornevex.advancedWebView.Activities.WebActivity;
+
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final WebActivity activity;
+    public final int kind;
+
+    public ToolbarClickListener(WebActivity webActivity, int kind) {
+        this.kind = kind;
+        this.activity = webActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebActivity webActivity = this.activity;
+        // Kind 0 only dims the button and shows a toast. Every other kind opens the start drawer.
+        switch (this.kind) {
+            case 0:
+                boolean recreate = WebActivity.recreateOnResume;
+                webActivity.getClass();
+                view.startAnimation(new AlphaAnimation(1.0f, 0.8f));
+                Toast.makeText(webActivity, "You can hide / customize this button", 0).show();
+                return;
+            default:
+                DrawerLayout drawerLayout = webActivity.drawerLayout;
+                // 8388611 is Gravity.START.
+                View drawer = drawerLayout.findDrawerWithGravity(8388611);
+                // The layout must contain a drawer with start gravity. Without one, the click
+                // throws instead of doing nothing.
+                if (drawer != null) {
+                    drawerLayout.n(drawer);
+                    return;
+                }
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+        }
+    }
+}

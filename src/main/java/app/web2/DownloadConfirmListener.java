@@ -1,0 +1,50 @@
+package app.web2;
+
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.webkit.CookieManager;
+import android.widget.Toast;
+
+import com.tornevex.advancedWebView.Activities.WebActivity;
+
+public final class DownloadConfirmListener implements DialogInterface.OnClickListener {
+    public final String fileName;
+    public final WebPageActivity host;
+    public final String url;
+    public final String userAgent;
+
+    public DownloadConfirmListener(WebPageActivity host, String fileName, String url, String userAgent) {
+        this.host = host;
+        this.fileName = fileName;
+        this.url = url;
+        this.userAgent = userAgent;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        WebPageActivity host = this.host;
+        WebActivity hostActivity = host.hostActivity;
+        String str = this.fileName;
+        Toast.makeText(hostActivity, "Downloading " + str, 0).show();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.url));
+        String downloadUrl = this.url;
+        request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(downloadUrl));
+        request.addRequestHeader("User-Agent", this.userAgent);
+        if (Build.VERSION.SDK_INT < 29) {
+            request.allowScanningByMediaScanner();
+        }
+        request.setNotificationVisibility(1);
+        DownloadManager downloadManager = (DownloadManager) host.activity.getSystemService("download");
+        request.setDestinationInExternalFilesDir(host.hostActivity, Environment.DIRECTORY_DOCUMENTS, str);
+        try {
+            downloadManager.enqueue(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(host.hostActivity, e.toString(), 0).show();
+        }
+        host.errorLayout.setVisibility(8);
+    }
+}

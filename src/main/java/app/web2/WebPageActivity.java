@@ -1,0 +1,338 @@
+package app.web2;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.WorkSource;
+import android.util.Log;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import alert.DialogParams;
+
+import apiclient.ApiClient;
+import apiclient.ApiDescriptor;
+import apiclient.ApiOptions;
+import apiclient.ClientSettings;
+
+import builder.DialogBuilder;
+
+import callbuilder.CallBuilder;
+
+import common.DownloadCancelListener;
+import common.FileActionListener;
+
+import com.tornevex.advancedWebView.Activities.WebActivity;
+import com.google.android.gms.internal.ads.a31;
+import com.google.android.gms.internal.ads.e00;
+import com.google.android.gms.internal.ads.sv0;
+import com.google.android.gms.internal.measurement.yf_2;
+import com.google.android.gms.location.LocationRequest;
+
+import executors.MainThreadExecutor;
+
+import jsbridge.JsInterface;
+
+import location.LocationApi;
+import location.Priorities;
+import location.SettingsRequest;
+
+import locationclient.ClientKeys;
+import locationclient.LocationSettingsClient;
+
+import settingscall.SettingsCheck;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import taskapi.CrashTask;
+import taskapi.MainExecutors;
+
+public final class WebPageActivity extends Activity {
+
+    public ValueCallback filePathCallback;
+    public WebView webView;
+    public WebView secondaryWebView;
+    public WebView tempWebView;
+    public String startUrl;
+    public String homeUrl;
+    public String currentUrl;
+    public String errorAction;
+
+    public String downloadUrl;
+    public boolean ignoreSslErrors;
+
+    public WebActivity hostActivity;
+    public WebActivity activity;
+    public boolean useCustomWebClient;
+
+    public RelativeLayout fullscreenContainer;
+    public FrameLayout customViewContainer;
+    public ValueCallback uploadCallback;
+    public WebChromeClient.FileChooserParams fileChooserParams;
+
+    public ProgressBar progressBar;
+    public boolean loading;
+    public RelativeLayout mainLayout;
+    public WebView popupWebView;
+    public boolean isLoadingPage;
+    public ProgressBar spinner;
+    public RelativeLayout spinnerLayout;
+    public Intent launchIntent;
+    public int originalOrientation;
+    public View customView;
+    public WebChromeClient.CustomViewCallback customViewCallback;
+
+    public LinearLayout errorLayout;
+    public TextView errorText;
+    public final int progressThreshold;
+    public boolean hasError;
+    public final int resultCode;
+
+    public final VerifyManager verifyManager;
+    public boolean reloadRequested;
+    public boolean reloaded;
+
+    public WebPageActivity() {
+        this.resultCode = 1;
+        this.ignoreSslErrors = false;
+        this.isLoadingPage = false;
+        this.useCustomWebClient = true;
+        this.progressThreshold = 50;
+        VerifyManager manager = new VerifyManager();
+        manager.retryCount = 0;
+        manager.callCount = 0;
+        manager.purchaseUrl = null;
+        manager.verifyUrl = null;
+        manager.learnMoreUrl = null;
+        this.verifyManager = manager;
+    }
+
+    public final void resetState() {
+    }
+
+    public final void handleErrorAction(String action) {
+        switch (action) {
+            case "errorGoHome":
+                this.errorLayout.setVisibility(8);
+                this.webView.loadUrl(this.homeUrl);
+                return;
+            case "errorReload":
+                if (isOffline(this.activity)) {
+                    this.activity.getString(com.dazzy.advancedWeb.R.string.internet_error);
+                    resetState();
+                    return;
+                }
+                this.webView.loadUrl(this.errorAction);
+                this.errorLayout.setVisibility(8);
+                return;
+            case "errorExit":
+                this.activity.finish();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public final void showErrorPage(String url, String message) {
+        this.errorAction = url;
+        this.webView.loadUrl("about:blank");
+        try {
+            resetWebView();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.errorLayout.setVisibility(0);
+        this.errorText.setText(message);
+    }
+
+    public final void requestLocationSettings(Context context) {
+        Priorities.check(100);
+        LocationRequest locationRequest = new LocationRequest(100, 10000L, Math.min(5000L, 10000L), Math.max(0L, 10000L), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, -1L, 0, 0, false, new WorkSource(null), null);
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(locationRequest);
+        ApiDescriptor locationApi = LocationApi.instance;
+        ApiClient settingsClient = new LocationSettingsClient(context, ClientKeys.settingsKey, ApiOptions.NONE, ClientSettings.DEFAULT);
+        SettingsRequest settingsRequest = new SettingsRequest(arrayList, true, false);
+        CallBuilder callBuilder = CallBuilder.create();
+        callBuilder.action = new SettingsCheck(settingsRequest);
+        callBuilder.methodKey = 2426;
+        CrashTask task = settingsClient.execute(0, callBuilder.build());
+        LocationSettingsCallbacks locationSettingsCallbacks = new LocationSettingsCallbacks(this);
+        MainThreadExecutor mainExecutor = MainExecutors.MAIN;
+        task.addSuccessListener(mainExecutor, locationSettingsCallbacks);
+        task.addFailureListener(mainExecutor, new LocationSettingsCallbacks(this));
+    }
+
+    public final void resetWebView() {
+        this.isLoadingPage = false;
+        this.spinner.setVisibility(8);
+        this.fullscreenContainer.removeAllViews();
+        this.spinnerLayout.setVisibility(8);
+        this.tempWebView.destroy();
+        if (this.progressBar.getVisibility() == 0) {
+            this.progressBar.setVisibility(8);
+        }
+    }
+
+    public static void handleExternalUrl(WebView webView, String url) {
+        try {
+            Intent parseUri = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            parseUri.setComponent(null);
+            parseUri.setSelector(null);
+            parseUri.setFlags(268435456);
+            webView.getContext().startActivity(parseUri);
+        } catch (Exception e) {
+            Log.i("ContentValues", "shouldOverrideUrlLoading Exception:" + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    public static String guessFileName(String url, String contentDisposition, String mimeType) {
+        String fileName = null;
+        if (contentDisposition != null && contentDisposition.contains("filename=")) {
+            int indexOf = contentDisposition.indexOf("filename=");
+            if (indexOf != -1) {
+                fileName = stripDirectories(contentDisposition.substring(indexOf + 9).replace("\"", ""));
+            }
+        }
+        if (fileName == null || fileName.isEmpty()) {
+            fileName = stripDirectories(url.substring(url.lastIndexOf('/') + 1).split("\\?")[0]);
+        }
+        if (!fileName.contains(".") && mimeType != null) {
+            String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
+            if (extensionFromMimeType != null) {
+                return fileName + "." + extensionFromMimeType;
+            }
+            return fileName.concat(".bin");
+        }
+        return fileName;
+    }
+
+    private static String stripDirectories(String name) {
+        int separator = Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\'));
+        String base = name.substring(separator + 1);
+        if (base.equals(".") || base.equals("..")) {
+            return "";
+        }
+        return base;
+    }
+
+    public static boolean isOffline(WebActivity activity) {
+        ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm != null) {
+            Network network = cm.getActiveNetwork();
+            if (network != null) {
+                NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
+                if (capabilities != null) {
+                    if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+    public static void showDownloadFinishedDialog(Context ctx) {
+        try {
+            DialogBuilder aPB = new DialogBuilder(ctx);
+            DialogParams adPB = (DialogParams) aPB.params;
+
+            adPB.iconId = com.dazzy.advancedWeb.R.mipmap.ic_launcher;
+            adPB.title = "Download finished";
+            adPB.message = "What do you like to do?";
+            adPB.cancelable = false;
+
+            aPB.setPositiveButton("Open", new FileActionListener(ctx, 2));
+            aPB.setNegativeButton("Dismiss", null);
+
+            FileActionListener listener = new FileActionListener(ctx, 1);
+            adPB.neutralButtonText = "Share";
+            adPB.neutralButtonListener = listener;
+
+            aPB.create().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void showDownloadDialog(String url, String userAgent, String contentDisposition, String mimetype) {
+        String fileName = guessFileName(url, contentDisposition, mimetype);
+        DownloadState.fileName = fileName;
+        DownloadState.mimeType = mimetype;
+
+        this.activity.getPreferences(0).edit().putString("downloadedfilename", DownloadState.fileName).apply();
+
+        DialogBuilder dialogB = new DialogBuilder(this.activity);
+        DialogParams dialogPB = (DialogParams) dialogB.params;
+
+        dialogPB.title = "File Download";
+        dialogPB.iconId = com.dazzy.advancedWeb.R.mipmap.ic_launcher;
+
+        String prompt = "You want download " + fileName;
+        dialogPB.message = prompt + "?";
+
+        dialogB.setPositiveButton("yes", new DownloadConfirmListener(this, fileName, url, userAgent));
+        dialogB.setNegativeButton("No", new DownloadCancelListener(this, fileName));
+        dialogB.create().show();
+    }
+
+    public final void setupWebView(WebActivity activity, WebView webView) {
+        this.webView = webView;
+        this.activity = activity;
+        this.hostActivity = activity;
+
+        activity.getSharedPreferences(hostActivity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+
+        new Handler(Looper.getMainLooper()).postDelayed(new a31(24, this, activity, false), 10000L);
+
+        DownloadState.downloadDirectory = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+
+        WebActivity downloadActivity = this.hostActivity;
+        DownloadState.fileUri = FileProvider.getUriForFile(downloadActivity, downloadActivity.getPackageName() + ".fileprovider", new File(DownloadState.downloadDirectory + "/" + DownloadState.fileName));
+
+        IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        yf_2 downloadCompleteReceiver = new yf_2(3);
+        if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                ApiCompat.registerExportedReceiver(downloadActivity, downloadCompleteReceiver, intentFilter);
+            } else {
+                ApiCompat.registerNotExportedReceiver(downloadActivity, downloadCompleteReceiver, intentFilter);
+            }
+        }
+        webView.addJavascriptInterface(new JsInterface(webView.getContext(), webView), "Android");
+
+        if (useCustomWebClient) {
+            webView.setWebViewClient(new sv0(1, this));
+        }
+
+        webView.setWebChromeClient(new e00(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
+        webView.loadUrl(homeUrl);
+    }
+
+
+
+}

@@ -1,0 +1,97 @@
+package com.tornevex.advancedWebView.Activities;
+
+import app.web.MultiCallback;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.dazzy.advancedWeb.R;
+
+import files.FileListAdapter;
+
+import j.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import t0.c0_2;
+
+import t1.v_2;
+
+/**
+ * Lists the files in the app's external Documents folder, or shows an empty-state layout.
+ */
+public class Downloads extends i_2 {
+    public static final int DEFAULT_VALUE = 0;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //This is just first check to apply theme before layout ever loaded
+        String defaultSharedPreferencesName = v_2.a(this);
+        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
+        if (prefs.getBoolean("darktheme",false)) {
+            setTheme(R.style.DarkThemeSettings);
+        }
+
+        setContentView(R.layout.activity_downloads);
+
+        //Render layout edge to edge
+        d_2.J(getWindow(), false);
+        View rootView = findViewById(R.id.main);
+        c0_2.l(rootView, new MultiCallback(1));
+
+        // Setting Up layout of file list
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        FileListAdapter adapter = new FileListAdapter();
+        adapter.context = this;
+        // The adapter is attached with an empty list first, so it still has a non-null list if the
+        // Documents folder is unavailable.
+        adapter.fileList = new ArrayList<>();
+        recyclerView.setAdapter(adapter);
+
+        // getExternalFilesDir returns null when external storage isn't available; the list is then
+        // left empty.
+        File documentsDir = this.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        if (documentsDir != null) {
+            String path = documentsDir.getPath();
+            ArrayList<File> fileList = new ArrayList<>();
+
+            File parent = new File(path);
+
+            if (parent.exists() && parent.isDirectory()) {
+                // listFiles returns null on an I/O error, so a null result counts the same as an
+                // empty folder.
+                File[] files = parent.listFiles();
+                if (files != null) {
+                    fileList.addAll(Arrays.asList(files));
+                }
+                // The empty-state layout appears only when the folder exists but holds no files; a
+                // missing folder is only logged.
+                if (fileList.isEmpty()) {
+                    //Show no downloads page
+                    LinearLayout layout_no_downloads;
+                    layout_no_downloads = findViewById(R.id.layout_no_downloads);
+                    layout_no_downloads.setVisibility(View.VISIBLE);
+                }
+            } else {
+                Log.e("FileListActivity", "Directory not found: " + path);
+            }
+
+            // Update the adapter with the file list and notify it of the change
+            adapter.fileList = fileList;
+            adapter.a_4.b();
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.tornevex.advancedWebView.Activities;
+
+import app.web.BaseWebActivity;
+import app.web.MultiCallback;
+import app.web.SortComparator;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.dazzy.advancedWeb.R;
+
+import items.ItemAdapter;
+import items.NotificationItem;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t0.c0_2;
+
+import t1.v_2;
+
+/**
+ * Lists the notifications that NotificationServiceExtension saved, with a button to clear them.
+ */
+public class Notifications extends BaseWebActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public SharedPreferences prefs2;
+    public ImageButton clearButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //This is just first check to apply theme before layout ever loaded
+        String defaultSharedPreferencesName = v_2.a(this);
+        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
+        if (prefs.getBoolean("darktheme",false)) {
+            setTheme(R.style.DarkThemeSettings);
+        }
+
+        // The action bar is read before setContentView, unlike the other screens.
+        e_2 actionBar = s();
+        if(actionBar != null){
+            actionBar.w(true);
+        }
+
+        setContentView(R.layout.activity_notifications);
+
+        //Render layout edge to edge
+        d_2.J(getWindow(), false);
+        View rootView = findViewById(R.id.main);
+        c0_2.l(rootView, new MultiCallback(2));
+
+        // Name and key must match the writer in NotificationServiceExtension.
+        prefs2 = getSharedPreferences("my_prefs", MODE_PRIVATE);
+
+        clearButton = findViewById(R.id.imgBtnClearNotifications);
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //Remove old items
+                prefs2.edit().putString("items","").apply();
+                // Recreating rebuilds the screen from the now empty string, which shows the
+                // empty-state layout and hides the button.
+                recreate();
+            }
+        });
+
+        ArrayList<NotificationItem> items = new ArrayList<>();
+
+        String json = prefs2.getString("items", "");
+        if (!json.isEmpty()) {
+            try {
+                JSONArray jsonArray = new JSONArray(json);
+                // Each entry must hold title, body, url and date. A missing key throws; items read
+                // before it stay in the list unsorted, and the clear button stays hidden.
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String title = jsonObject.getString("title");
+                    String body = jsonObject.getString("body");
+                    String url = jsonObject.getString("url");
+                    long date = jsonObject.getLong("date");
+                    NotificationItem item = new NotificationItem();
+                    item.title = title;
+                    item.body = body;
+                    item.date = date;
+                    item.url = url;
+                    items.add(item);
+                }
+
+                //Sort the notification list
+                items.sort(new SortComparator(0));
+
+                // The clear button is shown only after the whole array has parsed.
+                clearButton.setVisibility(View.VISIBLE);
+            } catch (JSONException e) {
+                Log.e("Notifications", "Error parsing notifications JSON", e);
+            }
+        } else {
+            //Show no notifications page
+            LinearLayout layout_no_notifications;
+            layout_no_notifications = findViewById(R.id.layout_no_notifications);
+            layout_no_notifications.setVisibility(View.VISIBLE);
+
+            clearButton.setVisibility(View.GONE);
+        }
+
+        // The adapter is set on every path, so with no data it gets an empty list.
+        RecyclerView rView = findViewById(R.id.notifications_recyclerView);
+        rView.setLayoutManager(new LinearLayoutManager(1));
+        ItemAdapter mAdapter = new ItemAdapter();
+        mAdapter.notificationItems = items;
+        rView.setAdapter(mAdapter);
+    }
+}

@@ -1,0 +1,927 @@
+package com.tornevex.advancedWebView.Activities;
+
+import app.web.BaseWebActivity;
+import app.web.ToolbarClickListener;
+import app.web.EventReceiver;
+import app.web.ScrollListener;
+import app.web.AppWebViewClient;
+import app.web.ImageLongClickListener;
+import app.web.ActivityBinder;
+import app.web.ListenerHolder;
+import app.web.MultiCallback;
+import app.web2.WebPageActivity;
+import config.BehaviorFlags;
+import config.FeatureSwitch;
+import databinding.WebactivityLayoutBinding;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.l0_2;
+import androidx.activity.m0_2;
+import androidx.activity.r_2;
+import androidx.activity.s_2;
+import androidx.activity.t_2;
+import androidx.activity.v_2;
+import androidx.activity.x_2;
+import androidx.activity.y_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.h_2;
+import com.dazzy.advancedWeb.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import i0.c_2;
+
+import j.b0_2;
+
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import t0.c0_2;
+import t0.k0_2;
+import t0.p1_2;
+import t0.q1_2;
+import t0.r1_2;
+import t0.s1_2;
+
+import u2.n_2;
+
+/**
+ * Activity hosting the main WebView.
+ */
+
+public class WebActivity extends BaseWebActivity implements View.OnClickListener {
+
+    public final WebPageActivity fileChooserHandler;
+    public Intent launchIntent;
+    public RelativeLayout toastContainer;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public AdView adView;
+    public SharedPreferences appRaterPrefs;
+    public boolean hasDataUri;
+    public final BehaviorFlags behaviorFlags;
+    public WebactivityLayoutBinding viewBindings;
+
+    public WebView webView;
+    public EditText urlEditText;
+    public FrameLayout progressBarContainer;
+    public ProgressBar loadingSpinner;
+    public LinearLayout urlLayoutRoot, errorLayout;
+    public AppBarLayout appBar;
+    public BottomNavigationView bottomNavigationView;
+    public NavigationView navigationView;
+    public DrawerLayout drawerLayout;
+    public ImageButton webViewActionButton;
+    public ImageButton drawerToggleButton;
+    public RelativeLayout nativeLoadView, windowContainer;
+    public Button networkReloadButton, errorHomeButton, errorExitButton;
+    public Uri launchUri;
+    public Toolbar toolbar;
+    public static boolean recreateOnResume;
+
+
+    public WebActivity() {
+        BehaviorFlags behaviorFlags = new BehaviorFlags();
+        behaviorFlags.nativeLoad = false;
+        behaviorFlags.showToolbar = true;
+        behaviorFlags.autoHideToolbar = false;
+        behaviorFlags.showBottomBar = true;
+        behaviorFlags.swipeRefresh = false;
+        behaviorFlags.blockAds = false;
+        this.behaviorFlags = behaviorFlags;
+        this.fileChooserHandler = new WebPageActivity();
+        this.hasDataUri = false;
+    }
+
+    public static void shareText(WebActivity webActivity, String url, String subject, String chooserTitle) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, url);
+        webActivity.startActivity(Intent.createChooser(shareIntent, chooserTitle));
+    }
+
+    private static boolean isWebUrl(String url) {
+        String scheme = Uri.parse(url).getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
+    }
+
+    public final void openUrl(String url) {
+        if (errorLayout.getVisibility() == View.VISIBLE) {
+            errorLayout.setVisibility(View.GONE);
+        }
+        if (windowContainer.getVisibility() == View.VISIBLE) {
+            fileChooserHandler.resetWebView();
+        }
+        webView.loadUrl(url);
+    }
+
+    public final void showUrl(String url) {
+        if (errorLayout.getVisibility() == View.VISIBLE) {
+            errorLayout.setVisibility(View.GONE);
+        }
+        if (windowContainer.getVisibility() == View.VISIBLE) {
+            fileChooserHandler.resetWebView();
+        }
+        webView.loadUrl(url);
+    }
+
+
+    //Handles the ratings button
+    public void RateNow(View view) {
+        throw null;
+    }
+
+    //Handles the ratings button
+    public void RatingNotNow(View view) {
+
+        SharedPreferences.Editor editor = appRaterPrefs.edit();
+        editor.clear();
+        editor.apply();
+        throw null;
+    }
+
+    public void hideUrlLayout(View view) {
+        LinearLayout urlLayoutRoot = findViewById(R.id.urllayoutroot);
+        urlLayoutRoot.setVisibility(View.GONE);
+    }
+
+    // Loads the URL typed into the URL box
+    public void launchUrlBoxLaunchUrl(View view) {
+        String url = urlEditText.getText().toString();
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            webView.loadUrl(url);
+            urlLayoutRoot.setVisibility(View.GONE);
+            InputMethodManager imm = (InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        } else {
+            fileChooserHandler.resetState();
+        }
+    }
+
+    //Handles the result of the onActivityResult
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        hasDataUri = false;
+
+        if (requestCode != this.fileChooserHandler.resultCode) {
+            return;
+        }
+
+        if (resultCode == RESULT_OK) {
+            if (this.fileChooserHandler.filePathCallback == null) {
+                this.fileChooserHandler.downloadUrl = null;
+                return;
+            }
+
+            Uri[] results = null;
+            if (intent == null) {
+                hasDataUri = false;
+                if (fileChooserHandler.downloadUrl != null) {
+                    results = new Uri[]{Uri.parse(fileChooserHandler.downloadUrl)};
+                    Log.d("WebActivity", "onActivityResult: handle results = new Uri[]{Uri.parse(webDome.mCM)}; ");
+                }
+            } else {
+                Log.d("WebActivity", "onActivityResult: in2");
+                String dataString = intent.getDataString();
+                Log.d("WebActivity", "onActivityResult in2: " + dataString);
+
+                ClipData clipData = intent.getClipData();
+                if (clipData != null) {
+                    results = new Uri[clipData.getItemCount()];
+                    for (int i = 0; i < clipData.getItemCount(); i++) {
+                        results[i] = clipData.getItemAt(i).getUri();
+
+                    }
+                }
+                if (dataString != null) {
+                    results = new Uri[]{Uri.parse(dataString)};
+                    hasDataUri = true;
+                }
+
+            }
+            try {
+                Uri[] result;
+                if (Build.VERSION.SDK_INT > 32) {
+                    Uri imageUri = Uri.parse(fileChooserHandler.downloadUrl);
+
+                    if (hasDataUri) {
+                        fileChooserHandler.filePathCallback.onReceiveValue(results);
+                        Log.d("WebActivity", "onActivityResult: sdk version is above 32");
+                        hasDataUri = false;
+
+                    } else {
+                        result = new Uri[]{imageUri};
+                        fileChooserHandler.filePathCallback.onReceiveValue(result);
+                        Log.d("WebActivity", "onActivityResult: sdk version is above 32");
+                    }
+                    fileChooserHandler.filePathCallback = null;
+                } else {
+                    if (!hasDataUri) {
+                        result = new Uri[]{Uri.parse(fileChooserHandler.downloadUrl)};
+                        fileChooserHandler.filePathCallback.onReceiveValue(result);
+                        Log.d("WebActivity", "onActivityResult: sdk version is below 33");
+                    } else {
+                        fileChooserHandler.filePathCallback.onReceiveValue(results);
+                        Log.d("WebActivity", "onActivityResult: sdk version is below 33");
+                    }
+                    fileChooserHandler.filePathCallback = null;
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        } else if (resultCode == RESULT_CANCELED) {
+            try {
+                this.fileChooserHandler.filePathCallback.onReceiveValue(null);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Animation buttonClick = new AlphaAnimation(1F, 0.8F);
+        view.startAnimation(buttonClick);
+
+        if (view.getId() == R.id.networkReload) {
+            fileChooserHandler.handleErrorAction("errorReload");
+        } else if (view.getId() == R.id.errorlayouHomeButton) {
+            fileChooserHandler.handleErrorAction("errorGoHome");
+        } else if (view.getId() == R.id.errorlayoutExitButton) {
+            fileChooserHandler.handleErrorAction("errorExit");
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        s3.e_2 windowInsetsController = new s3.e_2(decorView);
+
+        com.bumptech.glide.f_2 controller;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            controller = new s1_2(window, windowInsetsController);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            controller = new r1_2(window, windowInsetsController);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            controller = new q1_2(window, windowInsetsController);
+        } else {
+            controller = new p1_2(window, windowInsetsController);
+        }
+
+        int statusBarScrim = r_2.a;
+        l0_2 statusBarDetector = l0_2.z;
+        m0_2 statusBarStyle = new m0_2(0, 0, statusBarDetector);
+        m0_2 navBarStyle = new m0_2(r_2.a, r_2.b, statusBarDetector);
+
+        View view = getWindow().getDecorView();
+        Resources res = view.getResources();
+        boolean navBarIsDark = (Boolean) statusBarDetector.f(res);
+        res = view.getResources();
+        boolean statusBarIsDark = (Boolean) statusBarDetector.f(res);
+
+        final com.bumptech.glide.e_2 statusBarStyler;
+
+        int apiLevel = Build.VERSION.SDK_INT;
+
+        if (apiLevel >= 30) {
+            statusBarStyler = new y_2();
+        } else if (apiLevel >= Build.VERSION_CODES.Q) {
+            statusBarStyler = new x_2();
+        } else if (apiLevel >= Build.VERSION_CODES.P) {
+            statusBarStyler = new v_2();
+        } else if (apiLevel >= Build.VERSION_CODES.O) {
+            statusBarStyler = new t_2();
+        } else {
+            statusBarStyler = new s_2();
+        }
+
+        Window window2 = getWindow();
+        statusBarStyler.z(statusBarStyle, navBarStyle, window2, view, navBarIsDark, statusBarIsDark);
+        Window window3 = getWindow();
+        statusBarStyler.a(window3);
+
+        if (prefs.getBoolean(getString(R.string.darkthemePrefKey), false)) {
+            this.setTheme(R.style.DarkTheme);
+            controller.m(false);
+        } else {
+            controller.m(true);
+        }
+        controller.n(false);
+        View rootView = getLayoutInflater().inflate(R.layout.webactivity_layout, null, false);
+        int id = R.id.SimpleProgressBar;
+        ProgressBar SimpleProgressBar = (ProgressBar) h_2.f(rootView, id);
+        if (SimpleProgressBar != null) {
+            id = R.id.WindowProgressBar;
+            ProgressBar WindowProgressBar = (ProgressBar) h_2.f(rootView, id);
+            if (WindowProgressBar != null) {
+                id = R.id.actionButtonWebView;
+                ImageButton actionButtonWebView = (ImageButton) h_2.f(rootView, id);
+                if (actionButtonWebView != null) {
+                    id = R.id.appBar;
+                    AppBarLayout appBarLayout = (AppBarLayout) h_2.f(rootView, id);
+                    if (appBarLayout != null) {
+                        id = R.id.appTitle;
+                        TextView appTitle = (TextView) h_2.f(rootView, id);
+                        if (appTitle != null) {
+                            id = R.id.bannerAdView;
+                            AdView bannerAdView = (AdView) h_2.f(rootView, id);
+                            if (bannerAdView != null) {
+                                id = R.id.bottomContentHolder;
+                                LinearLayout bottomContentHolder = (LinearLayout) h_2.f(rootView, id);
+                                if (bottomContentHolder != null) {
+                                    id = R.id.bottomNavigationBar;
+                                    BottomNavigationView bottomNavigationBar = (BottomNavigationView) h_2.f(rootView, id);
+                                    if (bottomNavigationBar != null) {
+                                        id = R.id.contentCoordinatorLayout;
+                                        CoordinatorLayout contentCoordinatorLayout = (CoordinatorLayout) h_2.f(rootView, id);
+                                        if (contentCoordinatorLayout != null) {
+                                            id = R.id.horizontalProgressBar;
+                                            ProgressBar horizontalProgressBar = (ProgressBar) h_2.f(rootView, id);
+                                            if (horizontalProgressBar != null) {
+                                                id = R.id.horizontalProgressBarContainer;
+                                                FrameLayout horizontalProgressBarContainer = (FrameLayout) h_2.f(rootView, id);
+                                                if (horizontalProgressBarContainer != null) {
+                                                    id = R.id.imgButtonDrawerToggler;
+                                                    ImageButton imgButtonDrawerToggler = (ImageButton) h_2.f(rootView, id);
+                                                    if (imgButtonDrawerToggler != null) {
+                                                        id = R.id.main;
+                                                        RelativeLayout main = (RelativeLayout) h_2.f(rootView, id);
+                                                        if (main != null) {
+                                                            DrawerLayout drawerRoot = (DrawerLayout) rootView;
+                                                            id = R.id.mainWebView;
+                                                            WebView mainWebView = (WebView) h_2.f(rootView, id);
+                                                            if (mainWebView != null) {
+                                                                id = R.id.navigationDrawer;
+                                                                NavigationView navigationDrawer = (NavigationView) h_2.f(rootView, id);
+                                                                if (navigationDrawer != null) {
+                                                                    id = R.id.swipeRefreshLayoutWebView;
+                                                                    SwipeRefreshLayout swipeRefreshLayoutWebView = (SwipeRefreshLayout) h_2.f(rootView, id);
+                                                                    if (swipeRefreshLayoutWebView != null) {
+                                                                        id = R.id.toolbarLoadingSpinner;
+                                                                        ProgressBar toolbarLoadingSpinner = (ProgressBar) h_2.f(rootView, id);
+                                                                        if (toolbarLoadingSpinner != null) {
+                                                                            id = R.id.topToolbar;
+                                                                            Toolbar topToolbar = (Toolbar) h_2.f(rootView, id);
+                                                                            if (topToolbar != null) {
+                                                                                this.viewBindings = new WebactivityLayoutBinding(drawerRoot, SimpleProgressBar,
+                                                                                        actionButtonWebView, appBarLayout, bannerAdView,
+                                                                                        bottomNavigationBar, horizontalProgressBar, horizontalProgressBarContainer,
+                                                                                        imgButtonDrawerToggler, drawerRoot, mainWebView, navigationDrawer, swipeRefreshLayoutWebView,
+                                                                                        toolbarLoadingSpinner, topToolbar);
+                                                                                this.setContentView(drawerRoot);
+
+                                                                                View rootSnapshotView = this.findViewById(R.id.main);
+                                                                                MultiCallback insetListener = new MultiCallback(17);
+                                                                                WeakHashMap insetMap = k0_2.a;
+                                                                                c0_2.l(rootSnapshotView, insetListener);
+
+                                                                                BehaviorFlags flags = this.behaviorFlags;
+                                                                                boolean featureEnabled = FeatureSwitch.enabled;
+                                                                                if (apiLevel > 32) {
+                                                                                    Context permissionContext = this.appContext;
+                                                                                    String notificationPermission = "android.permission.POST_NOTIFICATIONS";
+                                                                                    String[] permissions = new String[]{notificationPermission};
+                                                                                    if (permissionContext == null || c_2.a(permissionContext, permissions[0]) != 0) {
+                                                                                        h0.b_2.e(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
+                                                                                    }
+                                                                                }
+
+                                                                                RelativeLayout web_container = (RelativeLayout) this.findViewById(R.id.web_container);
+                                                                                this.windowContainer = this.findViewById(R.id.window_container);
+                                                                                ProgressBar spinner = (ProgressBar) this.findViewById(R.id.WindowProgressBar);
+                                                                                this.launchUri = this.getIntent().getData();
+
+                                                                                appRaterPrefs = appContext.getSharedPreferences("apprater", 0);
+
+                                                                                launchIntent = getIntent();
+                                                                                WebactivityLayoutBinding viewBindings = this.viewBindings;
+
+                                                                                drawerLayout = viewBindings.drawerLayout;
+                                                                                bottomNavigationView = viewBindings.bottomNavigationBar;
+                                                                                drawerToggleButton = viewBindings.imgButtonDrawerToggler;
+                                                                                loadingSpinner = viewBindings.simpleProgressBar;
+                                                                                progressBarContainer = viewBindings.horizontalProgressBarContainer;
+                                                                                appBar = viewBindings.appBar;
+                                                                                toolbar = viewBindings.topToolbar;
+                                                                                webView = viewBindings.mainWebView;
+                                                                                adView = viewBindings.bannerAdView;
+                                                                                navigationView = viewBindings.navigationDrawer;
+                                                                                networkReloadButton = viewBindings.rootView.findViewById(R.id.networkReload);
+
+                                                                                errorLayout = viewBindings.rootView.findViewById(R.id.errorLayout);
+                                                                                TextView ErrorText = viewBindings.rootView.findViewById(R.id.errorinfo);
+                                                                                swipeRefreshLayout = viewBindings.swipeRefreshLayoutWebView;
+                                                                                urlEditText = viewBindings.rootView.findViewById(R.id.urledittextbox);
+                                                                                urlLayoutRoot = viewBindings.rootView.findViewById(R.id.urllayoutroot);
+                                                                                errorExitButton = viewBindings.rootView.findViewById(R.id.errorlayoutExitButton);
+                                                                                errorHomeButton = viewBindings.rootView.findViewById(R.id.errorlayouHomeButton);
+                                                                                nativeLoadView = viewBindings.rootView.findViewById(R.id.nativeloadview);
+
+                                                                                this.fileChooserHandler.currentUrl = "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Mobile Safari/537.36 EdgA/116.0.1938.64";
+                                                                                webViewActionButton = viewBindings.actionButtonWebView;
+                                                                                toastContainer = this.findViewById(R.id.toastContainer);
+                                                                                TextView urlToast = this.findViewById(R.id.toastText);
+
+                                                                                // Default values
+                                                                                this.fileChooserHandler.homeUrl = "file:///android_asset/home/index.html";
+                                                                                this.fileChooserHandler.errorText = ErrorText;
+                                                                                this.fileChooserHandler.errorLayout = errorLayout;
+                                                                                this.fileChooserHandler.progressBar = loadingSpinner;
+                                                                                this.fileChooserHandler.customViewContainer = progressBarContainer;
+                                                                                this.fileChooserHandler.mainLayout = nativeLoadView;
+                                                                                this.fileChooserHandler.spinner = spinner;
+                                                                                this.fileChooserHandler.fullscreenContainer = web_container;
+                                                                                this.fileChooserHandler.spinnerLayout = windowContainer;
+                                                                                this.fileChooserHandler.useCustomWebClient = false;
+
+                                                                                SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
+                                                                                swipeRefreshLayout.setEnabled(false);
+                                                                                swipeRefreshLayout.setRefreshing(false);
+
+                                                                                if (prefs.getBoolean(this.getString(R.string.hideBottomBarPrefKey), false)) {
+                                                                                    flags.showBottomBar = false;
+                                                                                }
+
+                                                                                if (prefs.getBoolean(this.getString(R.string.swipeRefreshKeyPrefKey), false)) {
+                                                                                    flags.swipeRefresh = true;
+                                                                                }
+
+                                                                                if (prefs.getBoolean(this.getString(R.string.darkthemePrefKey), false)) {
+                                                                                    Toolbar toolbar = this.toolbar;
+                                                                                    toolbar.setBackgroundColor(this.getColor(R.color.darktoolbar));
+                                                                                    BottomNavigationView bottomNavigationView = this.bottomNavigationView;
+                                                                                    bottomNavigationView.setBackgroundColor(this.getColor(R.color.darktoolbar));
+                                                                                    bottomNavigationView.setItemIconTintList(ColorStateList.valueOf(Color.parseColor("#ffffff")));
+                                                                                    bottomNavigationView.setItemTextColor(ColorStateList.valueOf(Color.parseColor("#ffffff")));
+                                                                                    NavigationView navigationView = this.navigationView;
+                                                                                    navigationView.setBackgroundColor(this.getColor(R.color.darktoolbar));
+                                                                                } else {
+                                                                                    drawerLayout.setBackgroundColor(this.getColor(R.color.white));
+                                                                                }
+
+                                                                                boolean nightMode = prefs.getBoolean(this.getString(R.string.nightModeKeyPrefKey), false);
+                                                                                if (nightMode) {
+                                                                                    this.fileChooserHandler.ignoreSslErrors = true;
+
+                                                                                    if (g_2.i("FORCE_DARK")) {
+                                                                                        RelativeLayout relativeLayout = nativeLoadView;
+                                                                                        relativeLayout.setBackgroundColor(getColor(R.color.darktoolbar));
+                                                                                        LinearLayout linearLayout = this.errorLayout;
+                                                                                        WebView webView = this.webView;
+                                                                                        linearLayout.setBackground(webView.getBackground());
+                                                                                    }
+
+                                                                                    if (g_2.i("ALGORITHMIC_DARKENING")) {
+                                                                                        t2.b_2.a(webView.getSettings());
+                                                                                    }
+                                                                                }
+
+                                                                                if (prefs.getBoolean(getString(R.string.blockAdsPrefKey), false)) {
+                                                                                    flags.blockAds = true;
+                                                                                }
+
+                                                                                if (prefs.getBoolean(getString(R.string.nativeLoadPrefKey), false)) {
+                                                                                    flags.nativeLoad = true;
+                                                                                    this.fileChooserHandler.hasError = true;
+                                                                                    this.fileChooserHandler.loading = false;
+                                                                                }
+
+                                                                                if (prefs.getBoolean(getString(R.string.geolocationPrefKey), false)) {
+                                                                                    webView.getSettings().setGeolocationEnabled(true);
+                                                                                }
+
+
+                                                                                Window window4 = getWindow();
+                                                                                View decor = getWindow().getDecorView();
+                                                                                s3.e_2 insetsCtrl = new s3.e_2(decor);
+
+                                                                                final com.bumptech.glide.f_2 insetsController;
+                                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+                                                                                    insetsController = new s1_2(window4, insetsCtrl);
+                                                                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                                                                                    insetsController = new r1_2(window4, insetsCtrl);
+                                                                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                                                                    insetsController = new q1_2(window4, insetsCtrl);
+                                                                                } else {
+                                                                                    insetsController = new p1_2(window4, insetsCtrl);
+                                                                                }
+
+                                                                                if (prefs.getBoolean(getString(R.string.fullscreenPrefKey), false)) {
+                                                                                    insetsController.k(1 /* status bars */);
+                                                                                }
+
+                                                                                if (prefs.getBoolean(getString(R.string.immersiveModePrefKey), false)) {
+                                                                                    flags.showToolbar = false;
+                                                                                    insetsController.k(0x207 /* system bars */);
+                                                                                    insetsController.p();
+                                                                                }
+
+                                                                                prefs.getBoolean(getString(R.string.loadLastUrlPrefKey), false);
+
+                                                                                if (prefs.getBoolean(this.getString(R.string.autoHideToolbarPrefKey), false)) {
+                                                                                    flags.autoHideToolbar = true;
+                                                                                }
+
+                                                                                if (prefs.getBoolean(getString(R.string.hideToolbarPrefKey), false)) {
+                                                                                    flags.showToolbar = false;
+                                                                                }
+
+                                                                                webView.setOnLongClickListener(new ImageLongClickListener(this));
+
+                                                                                Context ctx = this.appContext;
+
+                                                                                SharedPreferences sharedPreferences = ctx.getSharedPreferences(t1.v_2.a(ctx), 0);
+                                                                                sharedPreferences.edit().remove("lastUrl").apply();
+
+                                                                                this.fileChooserHandler.pageReady = true;
+
+                                                                                this.webView.getSettings().setGeolocationEnabled(true);
+
+                                                                                this.fileChooserHandler.loading = true;
+
+                                                                                if (flags.nativeLoad) {
+                                                                                    this.fileChooserHandler.hasError = true;
+                                                                                    this.fileChooserHandler.loading = false;
+
+
+                                                                                    try {
+                                                                                        progressBarContainer.setVisibility(View.GONE);
+                                                                                    } catch (Exception e) {
+                                                                                        e.printStackTrace();
+                                                                                    }
+
+                                                                                }
+
+
+                                                                                this.webViewActionButton.setVisibility(View.VISIBLE);
+                                                                                this.webViewActionButton.setOnClickListener(new ToolbarClickListener(this, 0));
+
+                                                                                if (flags.showBottomBar) {
+                                                                                    this.bottomNavigationView.setVisibility(View.VISIBLE);
+                                                                                    bottomNavigationView.setOnItemSelectedListener(new ActivityBinder(this));
+                                                                                }
+
+                                                                                if (flags.swipeRefresh) {
+                                                                                    this.swipeRefreshLayout.setEnabled(true);
+                                                                                    this.swipeRefreshLayout.setColorSchemeColors(this.getColor(R.color.colorAccent));
+                                                                                    this.swipeRefreshLayout.setOnRefreshListener(new ActivityBinder(this));
+                                                                                }
+
+                                                                                if (flags.showToolbar) {
+                                                                                    this.toolbar.setVisibility(View.VISIBLE);
+                                                                                    this.appBar.setVisibility(View.VISIBLE);
+                                                                                    Toolbar toolbar = this.toolbar;
+                                                                                    j.s_2 ref = (j.s_2) this.q();
+                                                                                    if (ref.H instanceof Activity) {
+                                                                                        ref.A();
+                                                                                        com.bumptech.glide.e_2 abs = ref.M;
+                                                                                        if (abs instanceof b0_2) {
+                                                                                            throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                                                                                        }
+
+                                                                                        ref.N = null;
+                                                                                        if (abs != null) {
+                                                                                            abs.r();
+                                                                                        }
+
+                                                                                        ref.M = null;
+                                                                                        if (toolbar != null) {
+                                                                                            Object host = ref.H;
+                                                                                            CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : ref.O;
+                                                                                            j.x_2 actionBar = new j.x_2(toolbar, (CharSequence) title, ref.K);
+                                                                                            ref.M = actionBar;
+                                                                                            ref.K.z = actionBar.d;
+                                                                                            toolbar.setBackInvokedCallbackEnabled(true);
+                                                                                        } else {
+                                                                                            ref.K.z = null;
+                                                                                        }
+
+                                                                                        ref.b();
+                                                                                    }
+
+                                                                                    try {
+                                                                                        Objects.requireNonNull(this.s()).x();
+                                                                                    } catch (Exception e) {
+                                                                                        throw new RuntimeException(e);
+                                                                                    }
+                                                                                }
+
+                                                                                drawerToggleButton.setVisibility(View.VISIBLE);
+                                                                                drawerToggleButton.setOnClickListener(new ToolbarClickListener(this, 1));
+
+                                                                                navigationView.setItemIconTintList(null);
+                                                                                navigationView.setNavigationItemSelectedListener(new ActivityBinder(this));
+
+                                                                                drawer = new EventReceiver(0, this);
+
+                                                                                IntentFilter filter = new IntentFilter();
+                                                                                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+                                                                                registerReceiver(drawer, filter);
+
+
+                                                                                if (flags.autoHideToolbar) {
+                                                                                    webView.setOnScrollChangeListener(new ScrollListener(this));
+                                                                                } else {
+                                                                                    y7.b_2 toolbarLayoutParams = (y7.b_2) toolbar.getLayoutParams();
+                                                                                    toolbarLayoutParams.a = 0;
+                                                                                }
+
+                                                                                try {
+                                                                                    this.networkReloadButton.setOnClickListener(this);
+                                                                                    errorHomeButton.setOnClickListener(this);
+                                                                                    errorExitButton.setOnClickListener(this);
+                                                                                } catch (Exception e) {
+                                                                                    e.printStackTrace();
+                                                                                }
+
+                                                                                // WebView settings
+
+                                                                                WebSettings webSettings = webView.getSettings();
+                                                                                webSettings.setLoadsImagesAutomatically(true);
+                                                                                webSettings.setLoadWithOverviewMode(false);
+                                                                                webSettings.setUseWideViewPort(true);
+                                                                                webSettings.setDomStorageEnabled(true);
+                                                                                webSettings.setSupportZoom(true);
+                                                                                webSettings.setBuiltInZoomControls(true);
+                                                                                webSettings.setDisplayZoomControls(false);
+                                                                                webSettings.setUserAgentString("Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Mobile Safari/537.36 EdgA/116.0.1938.64");
+
+                                                                                CookieManager cookieManager = CookieManager.getInstance();
+                                                                                cookieManager.setAcceptCookie(true);
+                                                                                cookieManager.acceptThirdPartyCookies(webView);
+
+                                                                                webSettings.setJavaScriptEnabled(true);
+                                                                                webSettings.setAllowFileAccess(true);
+                                                                                webSettings.setSupportMultipleWindows(true);
+                                                                                webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+                                                                                webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+                                                                                webView.setSaveEnabled(true);
+                                                                                webSettings.setAllowContentAccess(true);
+                                                                                webSettings.setMediaPlaybackRequiresUserGesture(false);
+                                                                                webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
+
+                                                                                if (!this.fileChooserHandler.useCustomWebClient) {
+                                                                                    webView.setWebViewClient(new AppWebViewClient(this));
+                                                                                }
+
+                                                                                if (launchIntent.hasExtra("url")) {
+
+                                                                                    String url = this.getIntent().getStringExtra("url");
+                                                                                    if (isWebUrl(Objects.requireNonNull(url))) {
+                                                                                        this.fileChooserHandler.homeUrl = url;
+                                                                                    }
+                                                                                    this.fileChooserHandler.setupWebView(this, this.webView);
+                                                                                } else {
+                                                                                    if (this.launchUri != null && isWebUrl(this.launchUri.toString())) {
+                                                                                        this.fileChooserHandler.homeUrl = this.launchUri.toString();
+                                                                                        this.fileChooserHandler.setupWebView(this, this.webView);
+
+                                                                                    } else {
+                                                                                        this.fileChooserHandler.setupWebView(this, this.webView);
+
+
+                                                                                    }
+
+                                                                                }
+
+
+                                                                                backPressedCallback = new ListenerHolder(this, 2);
+                                                                                this.n().a(this, backPressedCallback);
+
+
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        BehaviorFlags behavior = this.behaviorFlags;
+        Objects.requireNonNull(behavior);
+        this.getMenuInflater().inflate(R.menu.option_main, menu);
+        MenuItem qrcode = menu.findItem(R.id.optionMenuQrCode);
+        MenuItem about = menu.findItem(R.id.optionMenuAbout);
+        MenuItem share = menu.findItem(R.id.optionMenuShare);
+        MenuItem exit = menu.findItem(R.id.optionMenuExit);
+        MenuItem downloads = menu.findItem(R.id.optionMenuDownloads);
+        MenuItem settings = menu.findItem(R.id.optionMenuSettings);
+        MenuItem openNotifications = menu.findItem(R.id.optionMenuOpenNotifications);
+
+        qrcode.setVisible(true);
+        about.setVisible(true);
+        share.setVisible(true);
+        exit.setVisible(true);
+        openNotifications.setVisible(true);
+        downloads.setVisible(true);
+        settings.setVisible(true);
+
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.drawer != null) {
+            try {
+                this.unregisterReceiver(this.drawer);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        r5.i_2 ad = this.adView;
+        if (ad != null) {
+            ad.a();
+        }
+
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.optionMenuSettings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        } else if (id == R.id.optionMenuAbout) {
+            Intent about = new Intent(this, About.class);
+            startActivity(about);
+            return true;
+        } else if (id == R.id.optionMenuOpenNotifications) {
+            startActivity(new Intent(this, Notifications.class));
+            return true;
+        } else if (id == R.id.optionMenuDownloads) {
+            startActivity(new Intent(this, Downloads.class));
+            return true;
+        } else if (id == R.id.optionMenuQrCode) {
+            startActivity(new Intent(this, ScannerActivity.class));
+            return true;
+        } else if (id == R.id.optionMenuShare) {
+            String webUrl = "Check out this: " + "  " + this.webView.getUrl();
+            shareText(this, webUrl, null, null);
+            return true;
+        } else if (id == R.id.optionMenuExit) {
+            BehaviorFlags behavior = this.behaviorFlags;
+            Objects.requireNonNull(behavior);
+            Context ctx = this.appContext;
+            SharedPreferences sharedPreferences = ctx.getSharedPreferences(t1.v_2.a(ctx), 0);
+            sharedPreferences.edit().remove("lastUrl").apply();
+            finish();
+            try {
+                finishAffinity();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
+
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+
+    @Override
+    public final void onPause() {
+        r5.i_2 ad = this.adView;
+        if (ad != null) {
+            ad.c();
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2 && grantResults.length > 0) {
+            if (grantResults[0] == 0) {
+                webView.loadUrl(fileChooserHandler.startUrl);
+            }
+        }
+        if (requestCode == 9 && grantResults.length > 0) {
+            if (grantResults[0] == 0) {
+                fileChooserHandler.requestLocationSettings(appContext);
+            }
+        }
+        if (requestCode == fileChooserHandler.progressThreshold) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                try {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        WebView popupWebView = fileChooserHandler.popupWebView;
+                        WeakHashMap compatCache = t2.c_2.a;
+                        u2.b_2 chromeClientFeature = n_2.c;
+                        WebChromeClient webChromeClient;
+                        if (chromeClientFeature.a()) {
+                            webChromeClient = popupWebView.getWebChromeClient();
+                        } else {
+                            if (!chromeClientFeature.b()) {
+                                throw n_2.a();
+                            }
+                            t2.c_2.a(popupWebView);
+                            webChromeClient = t2.c_2.c(popupWebView).a.getWebChromeClient();
+                        }
+                        Objects.requireNonNull(webChromeClient);
+                        webChromeClient.onShowFileChooser(fileChooserHandler.popupWebView, fileChooserHandler.uploadCallback, fileChooserHandler.fileChooserParams);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                fileChooserHandler.uploadCallback.onReceiveValue(null);
+                fileChooserHandler.fileChooserParams = null;
+                fileChooserHandler.resetState();
+            }
+        } else if (requestCode == 3) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                webView.reload();
+            }
+        }
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        r5.i_2 ad = this.adView;
+        if (ad != null) {
+            ad.d();
+        }
+
+        if (recreateOnResume) {
+            recreateOnResume = false;
+            this.recreate();
+        }
+    }
+}
