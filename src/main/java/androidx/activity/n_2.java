@@ -132,24 +132,6 @@ public final class n_2 implements java.lang.Runnable {
                     return;
                 }
             }
-            case 4: {
-                final MaterialButton button = (MaterialButton) this.z;
-                final Runnable runnable = (Runnable) this.A;
-                // static read kept so the class is initialized first
-                final int[] checkedStates = MaterialButton.p0;
-                // The runnable runs before the saved layout params are restored.
-                runnable.run();
-                final LinearLayout.LayoutParams originalParams = button.e0;
-                // Saved params are restored once and then cleared, so a later run only requests
-                // layout.
-                if (originalParams != null) {
-                    button.setLayoutParams(originalParams);
-                    button.e0 = null;
-                    button.b0 = Integer.MIN_VALUE;
-                }
-                button.requestLayout();
-                return;
-            }
             case 5: {
                 final utils.ForegroundUpdater updater = (utils.ForegroundUpdater) z;
                 futures.SettableResult future = (futures.SettableResult) A;
@@ -262,7 +244,7 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 14: {
-                final fonts.TypefaceCallback fontCallback = (fonts.TypefaceCallback) z;
+                final typeface.TypefaceCallback fontCallback = (typeface.TypefaceCallback) z;
                 final Typeface typeface = (Typeface) A;
                 fontCallback.onTypefaceRetrieved(typeface);
                 return;
@@ -270,8 +252,6 @@ public final class n_2 implements java.lang.Runnable {
             case 15: {
                 final JobInfoSchedulerService service = (JobInfoSchedulerService) z;
                 final JobParameters jobParameters = (JobParameters) A;
-                // static read kept so the class is initialized first
-                final int value = JobInfoSchedulerService.y;
                 // Passing false to jobFinished tells the job scheduler not to reschedule this job.
                 service.jobFinished(jobParameters, false);
                 return;

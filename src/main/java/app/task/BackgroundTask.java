@@ -29,9 +29,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import common.Logs;
 
-import drawer.DrawerDragCallback;
-import drawer.DrawerLayoutParams;
-
 import helpers.ValueHolder;
 
 import overlay.ConnectionCallback;
@@ -61,7 +58,6 @@ import storage.TableTracker;
 import streams.StreamTransportState;
 
 import support.Preconditions;
-import support.SettleRunnable;
 
 import app.web2.VerifyManager;
 
@@ -141,8 +137,8 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        // Every taskType from 0 to 28 has its own case. Any other value, negatives included,
-        // treats the payload as a StreamCloseTask.
+        // Every taskType from 0 to 28 except 12, 15 and 19 has its own case. Any other value,
+        // negatives included, treats the payload as a StreamCloseTask.
         switch (taskType) {
             case 0 -> {
                 var c = (ScreenController) payload;
@@ -307,9 +303,6 @@ public final class BackgroundTask implements Runnable {
                 rippleAnimator.setDuration(500);
                 rippleAnimator.start();
             }
-            case 12 -> {
-                ((StaggeredGridLayoutManager) payload).B0();
-            }
             case 13 -> {
                 var target = (com.bumptech.glide.t_2) payload;
                 target.A.d(target);
@@ -356,20 +349,6 @@ public final class BackgroundTask implements Runnable {
                             final Map.Entry view = (Map.Entry) itr.next();
                             ((TableObserverWrapper) view.getValue()).notifyTables(invalidatedTablesIds);
                         }
-                    }
-                }
-            }
-            case 15 -> {
-                var holder = (SettleRunnable) payload;
-                // Cleared first, so a new settle can be posted while this one runs.
-                holder.posted = false;
-                var sheet = (BottomSheetBehavior) holder.behavior;
-                var se = sheet.o0;
-                if (se != null && se.continueSettling()) {
-                    holder.settleToState(holder.targetState);
-                } else {
-                    if (sheet.n0 == 2) {
-                        sheet.K(holder.targetState);
                     }
                 }
             }
@@ -424,51 +403,6 @@ public final class BackgroundTask implements Runnable {
                 String requestUrlVal = "https://vendor.example/adminz/ajaxhandler.php?action=get_app_id&request_code=1167&appId=" + v.lastUrl;
                 v.sendVerifyRequest(v.activity, requestUrlVal);
                 Log.d("ZDM:", "reconnect in timer mode ");
-            }
-            case 19 -> {
-                var drawer = (DrawerDragCallback) payload;
-                DrawerLayout dl = drawer.drawerLayout;
-                int drawerPeekDistance = drawer.dragHelper.edgeSize;
-                int drawerGravity = drawer.gravity;
-                boolean leftEdge = drawerGravity == Gravity.LEFT;
-                final View toCapture;
-                final int childLeft;
-                // Example for the peek target: left drawer 300 px wide with edge 20 gives -280;
-                // right side of a 1080 px layout gives 1060.
-                if (leftEdge) {
-                    toCapture = dl.e(Gravity.LEFT);
-                    childLeft = (toCapture != null ? -toCapture.getWidth() : 0) + drawerPeekDistance;
-                } else {
-                    toCapture = dl.e(Gravity.RIGHT);
-                    childLeft = dl.getWidth() - drawerPeekDistance;
-                }
-                // only peek a drawer that is closed and not locked
-                if (toCapture != null
-                        && (leftEdge && toCapture.getLeft() < childLeft
-                                || !leftEdge && toCapture.getLeft() > childLeft)
-                        && dl.g(toCapture) == 0) {
-                    DrawerLayoutParams lp = (DrawerLayoutParams) toCapture.getLayoutParams();
-                    drawer.dragHelper.smoothSlideViewTo(toCapture, childLeft, toCapture.getTop());
-                    lp.peeking = true;
-                    dl.invalidate();
-                    final View currentMain = dl.e(drawerGravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
-                    if (currentMain != null) {
-                        dl.c(currentMain, true);
-                    }
-                    // The cancel event (action 3, ACTION_CANCEL) ends any touch the children are
-                    // tracking; P stops it being sent twice.
-                    if (!dl.P) {
-                        final long now2 = SystemClock.uptimeMillis();
-                        MotionEvent cancel = MotionEvent.obtain(now2, now2, 3, 0.0f, 0.0f, 0);
-                        int childCount = dl.getChildCount();
-                        for (int i = 0; i < childCount; ++i) {
-                            dl.getChildAt(i).dispatchTouchEvent(cancel);
-                        }
-                        // The obtained event is recycled once every child has received it.
-                        cancel.recycle();
-                        dl.P = true;
-                    }
-                }
             }
             case 20 -> {
                 var r = (StreamStateBase) payload;

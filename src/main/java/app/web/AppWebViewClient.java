@@ -18,10 +18,10 @@ import android.widget.EditText;
 import com.tornevex.advancedWebView.Activities.WebActivity;
 import com.dazzy.advancedWeb.R;
 
-import common.DialogBuilder;
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import network.NetworkState;
 import state.PageState;
-import tools.FileChooserHandler;
+import app.web2.WebPageActivity;
 
 import java.io.ByteArrayInputStream;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class AppWebViewClient extends WebViewClient {
         // The error flag is reset only while PageState is enabled, so a new load clears an error
         // shown for the previous page.
         if (PageState.enabled) {
-            PageState.hasError = false;
+            NetworkState.reloadPending = false;
         }
     }
 
@@ -60,7 +60,7 @@ public final class AppWebViewClient extends WebViewClient {
                 var failingUrl = request.getUrl() != null
                         ? request.getUrl().toString() : "";
                 // Set before the error page is shown, so the flag is already true when it appears.
-                PageState.hasError = true;
+                NetworkState.reloadPending = true;
                 activity.fileChooserHandler.showErrorPage(failingUrl, rawDesc);
             }
         }
@@ -105,23 +105,21 @@ public final class AppWebViewClient extends WebViewClient {
         // Without saved credentials the user is asked. OK and cancel each receive the handler, so
         // the request can be answered either way.
         var viewInflate = ctx.getLayoutInflater().inflate(R.layout.httpauthlayout, null);
-        DialogBuilder alertDialog = new DialogBuilder(ctx);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(ctx);
 
-        DialogParams controller = (DialogParams) alertDialog.params;
-        controller.view = viewInflate;
+        alertDialog.setView(viewInflate);
 
         EditText usr = viewInflate.findViewById(R.id.usr);
         EditText pss = viewInflate.findViewById(R.id.pss);
 
         final WebView webViewCopy = view;
         var httpClick = new HttpAuthClickListener(usr, pss, webViewCopy, host, realm, handler);
-        controller.positiveText = controller.context.getText(android.R.string.ok);
-        controller.positiveListener = httpClick;
+        alertDialog.setPositiveButton(android.R.string.ok, httpClick);
 
         // Set up the dialog's negative button (cancel button)
         alertDialog.setNegativeButton("Cancel", new DialogCancelListener());
         // Dismissing the dialog without a button also reaches the handler through CancelHandler.
-        controller.cancelListener = new CancelHandler(0, handler);
+        alertDialog.setOnCancelListener(new CancelHandler(0, handler));
 
         var dialog = alertDialog.create();
         dialog.show();
@@ -171,7 +169,7 @@ public final class AppWebViewClient extends WebViewClient {
                 // Throws if the file chooser handler is missing, even though handleExternalUrl is
                 // static.
                 Objects.requireNonNull(fch);
-                FileChooserHandler.handleExternalUrl(view, url);
+                WebPageActivity.handleExternalUrl(view, url);
                 return true;
             }
         }

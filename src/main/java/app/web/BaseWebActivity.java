@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseWebActivity extends CompatActivity {
-    public EventReceiver eventReceiver;
-    public ListenerHolder listenerHolder;
+public abstract class BaseWebActivity extends AppCompatActivity {
+    public EventReceiver drawer;
+    public ListenerHolder backPressedCallback;
     public Context appContext;
     public SharedPreferences prefs;
 

@@ -1,12 +1,15 @@
 package app.web;
 
-import androidx.fragment.app.i0_2;
+import android.app.Activity;
+import android.webkit.WebView;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.tornevex.advancedWebView.Activities.WebActivity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import jvm.FunctionHandle;
-
-public final class ListenerHolder {
+public final class ListenerHolder extends OnBackPressedCallback {
     /**
      * A copy-on-write list lets listeners be added or removed while it is being iterated, without
      * ConcurrentModificationException.
@@ -15,26 +18,33 @@ public final class ListenerHolder {
     public Object owner;
     public boolean isRoot;
     public int kind;
-    public FunctionHandle dispatcher;
 
     /**
-     * Holders owned by an activity are root. Holders owned by an i0_2 host are not root and always
-     * get kind 3.
+     * Holders owned by an activity are root.
      */
     public ListenerHolder(boolean isRoot) {
+        super(isRoot);
         this.isRoot = isRoot;
         this.listeners = new CopyOnWriteArrayList();
-    }
-
-    public ListenerHolder(i0_2 host) {
-        this(false);
-        this.kind = 3;
-        this.owner = host;
     }
 
     public ListenerHolder(BaseWebActivity activity, int kind) {
         this(true);
         this.kind = kind;
         this.owner = activity;
+    }
+
+    // Kind 2 (the web screen) goes back in the web history while it can; otherwise, and on the
+    // other screens, back closes the screen.
+    @Override
+    public void handleOnBackPressed() {
+        if (this.kind == 2) {
+            WebView webView = ((WebActivity) this.owner).webView;
+            if (webView.canGoBack()) {
+                webView.goBack();
+                return;
+            }
+        }
+        ((Activity) this.owner).finish();
     }
 }

@@ -3,6 +3,9 @@ package app.web;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import callbacks.ValueConsumer;
 
 import com.tornevex.advancedWebView.Activities.About;
@@ -13,9 +16,6 @@ import com.tornevex.advancedWebView.Activities.Splash;
 import com.tornevex.advancedWebView.Activities.WebActivity;
 import com.tornevex.advancedWebView.Activities.WelcomeSlider;
 
-import insets.InsetsImpl;
-import insets.InsetsListener;
-import insets.ViewInsets;
 import reactive.ActionCallback;
 import reactive.ItemConsumer;
 import settings.ChangeListener;
@@ -24,7 +24,7 @@ import settings.ChangeListener;
  * One class serves five callback interfaces. The kind chosen at construction picks the branch in
  * every method, so a kind only means something for the interface it was created for.
  */
-public final class MultiCallback implements InsetsListener, ValueConsumer, ChangeListener, ItemConsumer, ActionCallback {
+public final class MultiCallback implements OnApplyWindowInsetsListener, ValueConsumer, ChangeListener, ItemConsumer, ActionCallback {
     public final int kind;
 
     public MultiCallback(int kind) {
@@ -33,41 +33,41 @@ public final class MultiCallback implements InsetsListener, ValueConsumer, Chang
 
     // Pads the view so its content sits below the status bar (type 1) and, for some screens, above the navigation bar (type 2).
     @Override
-    public ViewInsets onApplyInsets(View view, ViewInsets insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Kinds 0, 1 and 3 pad only the top. Kinds 2, 16, 17 and every other kind also pad the
         // bottom. setPadding replaces any padding set before and zeroes left and right. The insets
         // are returned as received, so child views still see them.
         switch (this.kind) {
             case 0:
                 int aboutDefault = About.DEFAULT_VALUE;
-                view.setPadding(0, insets.impl.getInsets(1).top, 0, 0);
+                view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
             case 1:
                 int downloadsDefault = Downloads.DEFAULT_VALUE;
-                view.setPadding(0, insets.impl.getInsets(1).top, 0, 0);
+                view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
             case 2:
                 int notificationsDefault = Notifications.DEFAULT_VALUE;
-                InsetsImpl notificationsInsets = insets.impl;
+                WindowInsetsCompat notificationsInsets = insets;
                 view.setPadding(0, notificationsInsets.getInsets(1).top, 0, notificationsInsets.getInsets(2).bottom);
                 return insets;
             case 3:
                 int settingsDefault = SettingsActivity.DEFAULT_VALUE;
-                view.setPadding(0, insets.impl.getInsets(1).top, 0, 0);
+                view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
             case 16:
                 int splashDefault = Splash.DEFAULT_VALUE;
-                InsetsImpl splashInsets = insets.impl;
+                WindowInsetsCompat splashInsets = insets;
                 view.setPadding(0, splashInsets.getInsets(1).top, 0, splashInsets.getInsets(2).bottom);
                 return insets;
             case 17:
                 boolean recreate = WebActivity.recreateOnResume;
-                InsetsImpl webInsets = insets.impl;
+                WindowInsetsCompat webInsets = insets;
                 view.setPadding(0, webInsets.getInsets(1).top, 0, webInsets.getInsets(2).bottom);
                 return insets;
             default:
                 int welcomePage = WelcomeSlider.DEFAULT_PAGE;
-                InsetsImpl welcomeInsets = insets.impl;
+                WindowInsetsCompat welcomeInsets = insets;
                 view.setPadding(0, welcomeInsets.getInsets(1).top, 0, welcomeInsets.getInsets(2).bottom);
                 return insets;
         }

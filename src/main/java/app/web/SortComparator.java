@@ -5,7 +5,7 @@ import com.tornevex.advancedWebView.Activities.Notifications;
 import java.io.File;
 import java.util.Comparator;
 
-import model.NotificationItem;
+import items.NotificationItem;
 import persistence.ReportPersistence;
 import ranking.RankedItem;
 import reports.ReportAttribute;

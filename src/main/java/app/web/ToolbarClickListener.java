@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tornevex.advancedWebView.Activities.WebActivity;
@@ -30,15 +31,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             default:
                 DrawerLayout drawerLayout = webActivity.drawerLayout;
-                // 8388611 is Gravity.START.
-                View drawer = drawerLayout.findDrawerWithGravity(8388611);
                 // The layout must contain a drawer with start gravity. Without one, the click
                 // throws instead of doing nothing.
-                if (drawer != null) {
-                    drawerLayout.n(drawer);
-                    return;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
+                drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 }

@@ -8,7 +8,11 @@ import android.os.Environment;
 import android.webkit.CookieManager;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.tornevex.advancedWebView.Activities.WebActivity;
+
+import java.io.File;
 
 public final class DownloadConfirmListener implements DialogInterface.OnClickListener {
     public final String fileName;
@@ -41,6 +45,8 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         request.setDestinationInExternalFilesDir(host.hostActivity, Environment.DIRECTORY_DOCUMENTS, str);
         try {
             downloadManager.enqueue(request);
+            // Open and Share of the finished dialog reach the file this download writes.
+            DownloadState.fileUri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", new File(DownloadState.downloadDirectory, str));
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(host.hostActivity, e.toString(), 0).show();

@@ -7,21 +7,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import apiclient.ResolvableFailure;
+import com.google.android.gms.common.api.ResolvableApiException;
 
-import checks.Preconditions;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import com.tornevex.advancedWebView.Activities.WebActivity;
 import com.google.android.gms.common.api.Status;
 
-import compat.ActivityOptionsHelper;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import location.SettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import taskapi.FailureListener;
-import taskapi.SuccessListener;
-
-public final class LocationSettingsCallbacks implements SuccessListener, FailureListener {
+public final class LocationSettingsCallbacks implements OnSuccessListener, OnFailureListener {
     public final WebPageActivity host;
 
     public LocationSettingsCallbacks(WebPageActivity host) {
@@ -31,22 +28,16 @@ public final class LocationSettingsCallbacks implements SuccessListener, Failure
     @Override
     public void onFailure(Exception exception) {
         WebPageActivity host = this.host;
-        if (!(exception instanceof ResolvableFailure)) {
+        if (!(exception instanceof ResolvableApiException)) {
             return;
         }
         try {
-            ResolvableFailure failure = (ResolvableFailure) exception;
+            ResolvableApiException failure = (ResolvableApiException) exception;
             WebActivity activity = host.activity;
             if (activity != null) {
-                Status status = failure.status;
-                if (status.A != null) {
-                    Bundle options = null;
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        options = ActivityOptionsHelper.prepareOptions(ActivityOptions.makeBasic()).toBundle();
-                    }
-                    PendingIntent pendingIntent = status.A;
-                    Preconditions.checkNotNull(pendingIntent);
-                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1, null, 0, 0, 0, options);
+                Status status = failure.getStatus();
+                if (status.hasResolution()) {
+                    status.startResolutionForResult(activity, 1);
                     return;
                 }
             }
@@ -57,7 +48,7 @@ public final class LocationSettingsCallbacks implements SuccessListener, Failure
 
     @Override
     public void onSuccess(Object obj) {
-        SettingsResponse response = (SettingsResponse) obj;
+        LocationSettingsResponse response = (LocationSettingsResponse) obj;
         Log.i("LocationSettings", "All location settings are satisfied.");
         WebPageActivity webPageActivity = this.host;
         if (!webPageActivity.reloaded) {

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import alert.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 public final class VerifyButtonListener implements View.OnClickListener {
     public final int action;
     public final VerifyManager manager;
     public final Context context;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public VerifyButtonListener(VerifyManager manager, Context context, AppDialog dialog, int action) {
+    public VerifyButtonListener(VerifyManager manager, Context context, AlertDialog dialog, int action) {
         this.action = action;
         this.manager = manager;
         this.context = context;
@@ -23,7 +23,7 @@ public final class VerifyButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        AppDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Context context = this.context;
         VerifyManager manager = this.manager;
         switch (action) {

@@ -27,16 +27,16 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import alert.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
-import apiclient.ApiClient;
-import apiclient.ApiDescriptor;
-import apiclient.ApiOptions;
-import apiclient.ClientSettings;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.Priority;
 
-import builder.DialogBuilder;
+import com.google.android.gms.location.SettingsClient;
 
-import callbuilder.CallBuilder;
+import com.google.android.gms.tasks.Task;
 
 import common.DownloadCancelListener;
 import common.FileActionListener;
@@ -48,24 +48,14 @@ import com.google.android.gms.internal.ads.sv0;
 import com.google.android.gms.internal.measurement.yf_2;
 import com.google.android.gms.location.LocationRequest;
 
-import executors.MainThreadExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import jsbridge.JsInterface;
-
-import location.LocationApi;
-import location.Priorities;
-import location.SettingsRequest;
-
-import locationclient.ClientKeys;
-import locationclient.LocationSettingsClient;
-
-import settingscall.SettingsCheck;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import taskapi.CrashTask;
-import taskapi.MainExecutors;
+import java.util.concurrent.Executor;
 
 public final class WebPageActivity extends Activity {
 
@@ -111,6 +101,7 @@ public final class WebPageActivity extends Activity {
     public final VerifyManager verifyManager;
     public boolean reloadRequested;
     public boolean reloaded;
+    public boolean pageReady;
 
     public WebPageActivity() {
         this.resultCode = 1;
@@ -166,21 +157,16 @@ public final class WebPageActivity extends Activity {
     }
 
     public final void requestLocationSettings(Context context) {
-        Priorities.check(100);
-        LocationRequest locationRequest = new LocationRequest(100, 10000L, Math.min(5000L, 10000L), Math.max(0L, 10000L), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, -1L, 0, 0, false, new WorkSource(null), null);
+        LocationRequest locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L).setMinUpdateIntervalMillis(5000L).build();
         ArrayList arrayList = new ArrayList();
         arrayList.add(locationRequest);
-        ApiDescriptor locationApi = LocationApi.instance;
-        ApiClient settingsClient = new LocationSettingsClient(context, ClientKeys.settingsKey, ApiOptions.NONE, ClientSettings.DEFAULT);
-        SettingsRequest settingsRequest = new SettingsRequest(arrayList, true, false);
-        CallBuilder callBuilder = CallBuilder.create();
-        callBuilder.action = new SettingsCheck(settingsRequest);
-        callBuilder.methodKey = 2426;
-        CrashTask task = settingsClient.execute(0, callBuilder.build());
+        SettingsClient settingsClient = LocationServices.getSettingsClient(context);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).setAlwaysShow(true).build();
+        Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
         LocationSettingsCallbacks locationSettingsCallbacks = new LocationSettingsCallbacks(this);
-        MainThreadExecutor mainExecutor = MainExecutors.MAIN;
-        task.addSuccessListener(mainExecutor, locationSettingsCallbacks);
-        task.addFailureListener(mainExecutor, new LocationSettingsCallbacks(this));
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(mainExecutor, locationSettingsCallbacks);
+        task.addOnFailureListener(mainExecutor, new LocationSettingsCallbacks(this));
     }
 
     public final void resetWebView() {
@@ -256,20 +242,18 @@ public final class WebPageActivity extends Activity {
     }
     public static void showDownloadFinishedDialog(Context ctx) {
         try {
-            DialogBuilder aPB = new DialogBuilder(ctx);
-            DialogParams adPB = (DialogParams) aPB.params;
+            AlertDialog.Builder aPB = new AlertDialog.Builder(ctx);
 
-            adPB.iconId = com.dazzy.advancedWeb.R.mipmap.ic_launcher;
-            adPB.title = "Download finished";
-            adPB.message = "What do you like to do?";
-            adPB.cancelable = false;
+            aPB.setIcon(com.dazzy.advancedWeb.R.mipmap.ic_launcher);
+            aPB.setTitle("Download finished");
+            aPB.setMessage("What do you like to do?");
+            aPB.setCancelable(false);
 
             aPB.setPositiveButton("Open", new FileActionListener(ctx, 2));
             aPB.setNegativeButton("Dismiss", null);
 
             FileActionListener listener = new FileActionListener(ctx, 1);
-            adPB.neutralButtonText = "Share";
-            adPB.neutralButtonListener = listener;
+            aPB.setNeutralButton("Share", listener);
 
             aPB.create().show();
         } catch (Exception e) {
@@ -285,18 +269,21 @@ public final class WebPageActivity extends Activity {
 
         this.activity.getPreferences(0).edit().putString("downloadedfilename", DownloadState.fileName).apply();
 
-        DialogBuilder dialogB = new DialogBuilder(this.activity);
-        DialogParams dialogPB = (DialogParams) dialogB.params;
+        AlertDialog.Builder dialogB = new AlertDialog.Builder(this.activity);
 
-        dialogPB.title = "File Download";
-        dialogPB.iconId = com.dazzy.advancedWeb.R.mipmap.ic_launcher;
+        dialogB.setTitle("File Download");
+        dialogB.setIcon(com.dazzy.advancedWeb.R.mipmap.ic_launcher);
 
         String prompt = "You want download " + fileName;
-        dialogPB.message = prompt + "?";
+        dialogB.setMessage(prompt + "?");
 
         dialogB.setPositiveButton("yes", new DownloadConfirmListener(this, fileName, url, userAgent));
         dialogB.setNegativeButton("No", new DownloadCancelListener(this, fileName));
         dialogB.create().show();
+    }
+
+    public final void startDownload(String url, String userAgent, String contentDisposition, String mimeType) {
+        showDownloadDialog(url, userAgent, contentDisposition, mimeType);
     }
 
     public final void setupWebView(WebActivity activity, WebView webView) {
@@ -311,7 +298,6 @@ public final class WebPageActivity extends Activity {
         DownloadState.downloadDirectory = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
 
         WebActivity downloadActivity = this.hostActivity;
-        DownloadState.fileUri = FileProvider.getUriForFile(downloadActivity, downloadActivity.getPackageName() + ".fileprovider", new File(DownloadState.downloadDirectory + "/" + DownloadState.fileName));
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         yf_2 downloadCompleteReceiver = new yf_2(3);

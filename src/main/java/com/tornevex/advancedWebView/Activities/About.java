@@ -6,20 +6,18 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.core.view.WindowCompat;
+import androidx.appcompat.app.ActionBar;
 import com.dazzy.advancedWeb.R;
 
-import j.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t0.c0_2;
-
-import t1.v_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Screen that only inflates the about layout, with the saved theme applied first.
  */
-public class About extends i_2 {
+public class About extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -27,7 +25,7 @@ public class About extends i_2 {
         super.onCreate(savedInstanceState);
 
         //This is just first check to apply theme before layout ever loaded
-        String defaultSharedPreferencesName = v_2.a(this);
+        String defaultSharedPreferencesName = getPackageName() + "_preferences";
         SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
         // setTheme must run before setContentView below, or the already inflated views keep the
         // old theme.
@@ -38,13 +36,13 @@ public class About extends i_2 {
         setContentView(R.layout.activity_about);
 
         //Render layout edge to edge
-        d_2.J(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View rootView = findViewById(R.id.main);
-        c0_2.l(rootView, new MultiCallback(0));
-        e_2 actionBar = s();
-        // s() can return null here, so w(true) is called only when it doesn't.
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new MultiCallback(0));
+        ActionBar actionBar = getSupportActionBar();
+        // getSupportActionBar() can return null here, so the up button is set only when it doesn't.
         if(actionBar != null){
-            actionBar.w(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

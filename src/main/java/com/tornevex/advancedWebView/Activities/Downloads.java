@@ -12,32 +12,32 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.core.view.ViewCompat;
 import com.dazzy.advancedWeb.R;
 
 import files.FileListAdapter;
 
-import j.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t0.c0_2;
+import androidx.core.view.WindowCompat;
 
-import t1.v_2;
+import android.preference.PreferenceManager;
 
 /**
  * Lists the files in the app's external Documents folder, or shows an empty-state layout.
  */
-public class Downloads extends i_2 {
+public class Downloads extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         //This is just first check to apply theme before layout ever loaded
-        String defaultSharedPreferencesName = v_2.a(this);
+        String defaultSharedPreferencesName = PreferenceManager.getDefaultSharedPreferencesName(this);
         SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
         if (prefs.getBoolean("darktheme",false)) {
             setTheme(R.style.DarkThemeSettings);
@@ -46,13 +46,13 @@ public class Downloads extends i_2 {
         setContentView(R.layout.activity_downloads);
 
         //Render layout edge to edge
-        d_2.J(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View rootView = findViewById(R.id.main);
-        c0_2.l(rootView, new MultiCallback(1));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new MultiCallback(1));
 
         // Setting Up layout of file list
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         FileListAdapter adapter = new FileListAdapter();
         adapter.context = this;
@@ -91,7 +91,7 @@ public class Downloads extends i_2 {
 
             // Update the adapter with the file list and notify it of the change
             adapter.fileList = fileList;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

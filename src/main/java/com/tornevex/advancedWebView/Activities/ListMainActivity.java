@@ -32,11 +32,11 @@ public class ListMainActivity extends BaseWebActivity {
 
         RecyclerView rView = findViewById(R.id.recycler_view);
         rView.setHasFixedSize(false);
-        rView.setLayoutManager(new LinearLayoutManager(1));
+        rView.setLayoutManager(new LinearLayoutManager(this));
         RecyclerView.Adapter<?> mAdapter = new ItemAdapter(demoItems);
         rView.setAdapter(mAdapter);
 
         // The listener is created only after the layout and adapter are in place.
-        listener = new ListenerHolder(this, 0);
+        backPressedCallback = new ListenerHolder(this, 0);
     }
 }

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
+import androidx.core.view.WindowCompat;
+import androidx.appcompat.app.ActionBar;
 import com.dazzy.advancedWeb.R;
 
 import items.ItemAdapter;
@@ -27,9 +27,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t0.c0_2;
+import androidx.core.view.ViewCompat;
 
-import t1.v_2;
+import android.preference.PreferenceManager;
 
 /**
  * Lists the notifications that NotificationServiceExtension saved, with a button to clear them.
@@ -45,24 +45,24 @@ public class Notifications extends BaseWebActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //This is just first check to apply theme before layout ever loaded
-        String defaultSharedPreferencesName = v_2.a(this);
+        String defaultSharedPreferencesName = PreferenceManager.getDefaultSharedPreferencesName(this);
         SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
         if (prefs.getBoolean("darktheme",false)) {
             setTheme(R.style.DarkThemeSettings);
         }
 
         // The action bar is read before setContentView, unlike the other screens.
-        e_2 actionBar = s();
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null){
-            actionBar.w(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         setContentView(R.layout.activity_notifications);
 
         //Render layout edge to edge
-        d_2.J(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View rootView = findViewById(R.id.main);
-        c0_2.l(rootView, new MultiCallback(2));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new MultiCallback(2));
 
         // Name and key must match the writer in NotificationServiceExtension.
         prefs2 = getSharedPreferences("my_prefs", MODE_PRIVATE);
@@ -96,7 +96,7 @@ public class Notifications extends BaseWebActivity {
                     NotificationItem item = new NotificationItem();
                     item.title = title;
                     item.body = body;
-                    item.date = date;
+                    item.timestamp = date;
                     item.url = url;
                     items.add(item);
                 }
@@ -120,7 +120,7 @@ public class Notifications extends BaseWebActivity {
 
         // The adapter is set on every path, so with no data it gets an empty list.
         RecyclerView rView = findViewById(R.id.notifications_recyclerView);
-        rView.setLayoutManager(new LinearLayoutManager(1));
+        rView.setLayoutManager(new LinearLayoutManager(this));
         ItemAdapter mAdapter = new ItemAdapter();
         mAdapter.notificationItems = items;
         rView.setAdapter(mAdapter);

@@ -14,18 +14,18 @@ import android.widget.TextView;
 
 import binding.SplashViews;
 
-import com.bumptech.glide.d_2;
+import androidx.core.view.WindowCompat;
 import com.bumptech.glide.h_2;
 import com.dazzy.advancedWeb.R;
 
-import j.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t0.c0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Splash screen that checks its required views exist, shows them, and continues after a delay.
  */
-public class Splash extends i_2 {
+public class Splash extends AppCompatActivity {
     public TextView versionText;
     public SplashViews splashViews;
 
@@ -59,9 +59,9 @@ public class Splash extends i_2 {
                             setContentView(root);
 
                             //Render layout edge to edge
-                            d_2.J(getWindow(), false);
+                            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
                             View rootView = findViewById(R.id.splash);
-                            c0_2.l(rootView, new MultiCallback(16));
+                            ViewCompat.setOnApplyWindowInsetsListener(rootView, new MultiCallback(16));
 
                             versionText = findViewById(R.id.txtview_splash_version);
                             // The version text is fixed here and does not come from the package

@@ -13,8 +13,8 @@ import app.web2.WebPageActivity;
 import config.BehaviorFlags;
 import config.FeatureSwitch;
 import databinding.WebactivityLayoutBinding;
+import state.PageState;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -22,7 +22,6 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -49,20 +48,20 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.l0_2;
-import androidx.activity.m0_2;
-import androidx.activity.r_2;
-import androidx.activity.s_2;
-import androidx.activity.t_2;
-import androidx.activity.v_2;
-import androidx.activity.x_2;
-import androidx.activity.y_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.preference.PreferenceManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
 
-import com.bumptech.glide.g_2;
 import com.bumptech.glide.h_2;
 import com.dazzy.advancedWeb.R;
 import com.google.android.gms.ads.AdView;
@@ -70,21 +69,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import i0.c_2;
-
-import j.b0_2;
-
 import java.util.Objects;
-import java.util.WeakHashMap;
-
-import t0.c0_2;
-import t0.k0_2;
-import t0.p1_2;
-import t0.q1_2;
-import t0.r1_2;
-import t0.s1_2;
-
-import u2.n_2;
 
 /**
  * Activity hosting the main WebView.
@@ -302,59 +287,19 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        s3.e_2 windowInsetsController = new s3.e_2(decorView);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 
-        com.bumptech.glide.f_2 controller;
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            controller = new s1_2(window, windowInsetsController);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            controller = new r1_2(window, windowInsetsController);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            controller = new q1_2(window, windowInsetsController);
-        } else {
-            controller = new p1_2(window, windowInsetsController);
-        }
-
-        int statusBarScrim = r_2.a;
-        l0_2 statusBarDetector = l0_2.z;
-        m0_2 statusBarStyle = new m0_2(0, 0, statusBarDetector);
-        m0_2 navBarStyle = new m0_2(r_2.a, r_2.b, statusBarDetector);
-
-        View view = getWindow().getDecorView();
-        Resources res = view.getResources();
-        boolean navBarIsDark = (Boolean) statusBarDetector.f(res);
-        res = view.getResources();
-        boolean statusBarIsDark = (Boolean) statusBarDetector.f(res);
-
-        final com.bumptech.glide.e_2 statusBarStyler;
+        EdgeToEdge.enable(this);
 
         int apiLevel = Build.VERSION.SDK_INT;
 
-        if (apiLevel >= 30) {
-            statusBarStyler = new y_2();
-        } else if (apiLevel >= Build.VERSION_CODES.Q) {
-            statusBarStyler = new x_2();
-        } else if (apiLevel >= Build.VERSION_CODES.P) {
-            statusBarStyler = new v_2();
-        } else if (apiLevel >= Build.VERSION_CODES.O) {
-            statusBarStyler = new t_2();
-        } else {
-            statusBarStyler = new s_2();
-        }
-
-        Window window2 = getWindow();
-        statusBarStyler.z(statusBarStyle, navBarStyle, window2, view, navBarIsDark, statusBarIsDark);
-        Window window3 = getWindow();
-        statusBarStyler.a(window3);
-
         if (prefs.getBoolean(getString(R.string.darkthemePrefKey), false)) {
             this.setTheme(R.style.DarkTheme);
-            controller.m(false);
+            controller.setAppearanceLightStatusBars(false);
         } else {
-            controller.m(true);
+            controller.setAppearanceLightStatusBars(true);
         }
-        controller.n(false);
+        controller.setAppearanceLightNavigationBars(false);
         View rootView = getLayoutInflater().inflate(R.layout.webactivity_layout, null, false);
         int id = R.id.SimpleProgressBar;
         ProgressBar SimpleProgressBar = (ProgressBar) h_2.f(rootView, id);
@@ -420,8 +365,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 View rootSnapshotView = this.findViewById(R.id.main);
                                                                                 MultiCallback insetListener = new MultiCallback(17);
-                                                                                WeakHashMap insetMap = k0_2.a;
-                                                                                c0_2.l(rootSnapshotView, insetListener);
+                                                                                ViewCompat.setOnApplyWindowInsetsListener(rootSnapshotView, insetListener);
 
                                                                                 BehaviorFlags flags = this.behaviorFlags;
                                                                                 boolean featureEnabled = FeatureSwitch.enabled;
@@ -429,8 +373,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                     Context permissionContext = this.appContext;
                                                                                     String notificationPermission = "android.permission.POST_NOTIFICATIONS";
                                                                                     String[] permissions = new String[]{notificationPermission};
-                                                                                    if (permissionContext == null || c_2.a(permissionContext, permissions[0]) != 0) {
-                                                                                        h0.b_2.e(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
+                                                                                    if (permissionContext == null || ContextCompat.checkSelfPermission(permissionContext, permissions[0]) != 0) {
+                                                                                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
                                                                                     }
                                                                                 }
 
@@ -511,7 +455,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 if (nightMode) {
                                                                                     this.fileChooserHandler.ignoreSslErrors = true;
 
-                                                                                    if (g_2.i("FORCE_DARK")) {
+                                                                                    if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                                                                                         RelativeLayout relativeLayout = nativeLoadView;
                                                                                         relativeLayout.setBackgroundColor(getColor(R.color.darktoolbar));
                                                                                         LinearLayout linearLayout = this.errorLayout;
@@ -519,8 +463,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                         linearLayout.setBackground(webView.getBackground());
                                                                                     }
 
-                                                                                    if (g_2.i("ALGORITHMIC_DARKENING")) {
-                                                                                        t2.b_2.a(webView.getSettings());
+                                                                                    if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+                                                                                        WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView.getSettings(), true);
                                                                                     }
                                                                                 }
 
@@ -541,27 +485,16 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 Window window4 = getWindow();
                                                                                 View decor = getWindow().getDecorView();
-                                                                                s3.e_2 insetsCtrl = new s3.e_2(decor);
-
-                                                                                final com.bumptech.glide.f_2 insetsController;
-                                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                                                                                    insetsController = new s1_2(window4, insetsCtrl);
-                                                                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                                                                    insetsController = new r1_2(window4, insetsCtrl);
-                                                                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                                                                    insetsController = new q1_2(window4, insetsCtrl);
-                                                                                } else {
-                                                                                    insetsController = new p1_2(window4, insetsCtrl);
-                                                                                }
+                                                                                WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window4, decor);
 
                                                                                 if (prefs.getBoolean(getString(R.string.fullscreenPrefKey), false)) {
-                                                                                    insetsController.k(1 /* status bars */);
+                                                                                    insetsController.hide(1 /* status bars */);
                                                                                 }
 
                                                                                 if (prefs.getBoolean(getString(R.string.immersiveModePrefKey), false)) {
                                                                                     flags.showToolbar = false;
-                                                                                    insetsController.k(0x207 /* system bars */);
-                                                                                    insetsController.p();
+                                                                                    insetsController.hide(0x207 /* system bars */);
+                                                                                    insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                                                                 }
 
                                                                                 prefs.getBoolean(getString(R.string.loadLastUrlPrefKey), false);
@@ -578,10 +511,10 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 Context ctx = this.appContext;
 
-                                                                                SharedPreferences sharedPreferences = ctx.getSharedPreferences(t1.v_2.a(ctx), 0);
+                                                                                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
                                                                                 sharedPreferences.edit().remove("lastUrl").apply();
 
-                                                                                this.fileChooserHandler.pageReady = true;
+                                                                                PageState.enabled = true;
 
                                                                                 this.webView.getSettings().setGeolocationEnabled(true);
 
@@ -619,36 +552,10 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                     this.toolbar.setVisibility(View.VISIBLE);
                                                                                     this.appBar.setVisibility(View.VISIBLE);
                                                                                     Toolbar toolbar = this.toolbar;
-                                                                                    j.s_2 ref = (j.s_2) this.q();
-                                                                                    if (ref.H instanceof Activity) {
-                                                                                        ref.A();
-                                                                                        com.bumptech.glide.e_2 abs = ref.M;
-                                                                                        if (abs instanceof b0_2) {
-                                                                                            throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                                                                                        }
-
-                                                                                        ref.N = null;
-                                                                                        if (abs != null) {
-                                                                                            abs.r();
-                                                                                        }
-
-                                                                                        ref.M = null;
-                                                                                        if (toolbar != null) {
-                                                                                            Object host = ref.H;
-                                                                                            CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : ref.O;
-                                                                                            j.x_2 actionBar = new j.x_2(toolbar, (CharSequence) title, ref.K);
-                                                                                            ref.M = actionBar;
-                                                                                            ref.K.z = actionBar.d;
-                                                                                            toolbar.setBackInvokedCallbackEnabled(true);
-                                                                                        } else {
-                                                                                            ref.K.z = null;
-                                                                                        }
-
-                                                                                        ref.b();
-                                                                                    }
+                                                                                    setSupportActionBar(toolbar);
 
                                                                                     try {
-                                                                                        Objects.requireNonNull(this.s()).x();
+                                                                                        Objects.requireNonNull(this.getSupportActionBar()).setDisplayShowTitleEnabled(false);
                                                                                     } catch (Exception e) {
                                                                                         throw new RuntimeException(e);
                                                                                     }
@@ -670,8 +577,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 if (flags.autoHideToolbar) {
                                                                                     webView.setOnScrollChangeListener(new ScrollListener(this));
                                                                                 } else {
-                                                                                    y7.b_2 toolbarLayoutParams = (y7.b_2) toolbar.getLayoutParams();
-                                                                                    toolbarLayoutParams.a = 0;
+                                                                                    AppBarLayout.LayoutParams toolbarLayoutParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
+                                                                                    toolbarLayoutParams.setScrollFlags(0);
                                                                                 }
 
                                                                                 try {
@@ -734,7 +641,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
 
                                                                                 backPressedCallback = new ListenerHolder(this, 2);
-                                                                                this.n().a(this, backPressedCallback);
+                                                                                this.getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
 
                                                                                 return;
@@ -835,7 +742,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
             BehaviorFlags behavior = this.behaviorFlags;
             Objects.requireNonNull(behavior);
             Context ctx = this.appContext;
-            SharedPreferences sharedPreferences = ctx.getSharedPreferences(t1.v_2.a(ctx), 0);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
             sharedPreferences.edit().remove("lastUrl").apply();
             finish();
             try {
@@ -879,18 +786,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         WebView popupWebView = fileChooserHandler.popupWebView;
-                        WeakHashMap compatCache = t2.c_2.a;
-                        u2.b_2 chromeClientFeature = n_2.c;
-                        WebChromeClient webChromeClient;
-                        if (chromeClientFeature.a()) {
-                            webChromeClient = popupWebView.getWebChromeClient();
-                        } else {
-                            if (!chromeClientFeature.b()) {
-                                throw n_2.a();
-                            }
-                            t2.c_2.a(popupWebView);
-                            webChromeClient = t2.c_2.c(popupWebView).a.getWebChromeClient();
-                        }
+                        WebChromeClient webChromeClient = WebViewCompat.getWebChromeClient(popupWebView);
                         Objects.requireNonNull(webChromeClient);
                         webChromeClient.onShowFileChooser(fileChooserHandler.popupWebView, fileChooserHandler.uploadCallback, fileChooserHandler.fileChooserParams);
                     }

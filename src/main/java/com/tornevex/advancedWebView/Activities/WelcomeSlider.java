@@ -16,23 +16,22 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
+import androidx.core.view.WindowCompat;
 import com.dazzy.advancedWeb.R;
 import com.google.android.gms.internal.ads.ba0;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import insets.ViewInsets;
-import insets.ViewState;
+import androidx.core.view.ViewCompat;
 
 /**
  * Onboarding pager shown only while the "IsFirstTimeLaunch" flag is still true; once it is
  * cleared, this activity goes straight to WebActivity.
  */
-public class WelcomeSlider extends BaseActivity {
+public class WelcomeSlider extends AppCompatActivity {
     public ViewPager viewPager;
     public TextView[] dots;
     public int[] layouts;
@@ -65,15 +64,14 @@ public class WelcomeSlider extends BaseActivity {
         window.addFlags(Integer.MIN_VALUE);
         // Color 0 is fully transparent, so the layout below shows through the status bar.
         window.setStatusBarColor(0);
-        d_2.J(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         setContentView(R.layout.activity_welcome);
 
         View mainLayout = findViewById(R.id.main);
         if (mainLayout != null) {
             MultiCallback insetsCallback = new MultiCallback(18);
-            WeakHashMap viewMap = ViewState.views;
-            ViewInsets.setInsetsListener(mainLayout, insetsCallback);
+            ViewCompat.setOnApplyWindowInsetsListener(mainLayout, insetsCallback);
         }
 
         viewPager = findViewById(R.id.view_pager);
@@ -108,12 +106,7 @@ public class WelcomeSlider extends BaseActivity {
         // The page listener is not registered yet, so the first page's dot is colored here.
         updateDots(DEFAULT_PAGE);
         viewPager.setAdapter(new SliderAdapter(this));
-        // The listener list is written directly rather than through a setter, so it may still be
-        // null and has to be created before adding.
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        viewPager.mOnPageChangeListeners.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         skipButton.setOnClickListener(new SliderClickListener(this, 0));
         nextButton.setOnClickListener(new SliderClickListener(this, 1));
     }

@@ -20,7 +20,7 @@ import logger.SdkLog;
 
 import logging.Severity;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import provider.SdkProvider;
 
@@ -37,36 +37,7 @@ public class MyApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installed = MultiDexInstaller.installedApks;
-        Log.i("MultiDex", "Installing application");
-        // A VM with native multidex needs no patching.
-        if (MultiDexInstaller.vmSupportsMultidex) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            return;
-        }
-        try {
-            ApplicationInfo applicationInfo;
-            // getApplicationInfo can throw on a test Context. That case is treated like a null
-            // result and patching is skipped.
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException e) {
-                Log.w("MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e);
-                applicationInfo = null;
-            }
-            if (applicationInfo == null) {
-                Log.i("MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                return;
-            }
-            MultiDexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-        } catch (Exception e) {
-            Log.e("MultiDex", "MultiDex installation failure", e);
-            throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-        }
-        Log.i("MultiDex", "install done");
+        MultiDex.install(this);
     }
 
     @Override

@@ -17,22 +17,21 @@ import com.tornevex.advancedWebView.Activities.WebActivity;
 import com.dazzy.advancedWeb.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import messages.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessaging extends FirebaseMessagingService {
 
     @Override
-    public void c(PushMessage message) {
-        BaseBundle data = message.bundle;
+    public void onMessageReceived(RemoteMessage message) {
         String TAG = "MyFirebaseMsgService";
-        Log.d(TAG, "From: " + data.getString("from"));
+        Log.d(TAG, "From: " + message.getFrom());
 
         // Check if message contains a notification payload.
         if (message.getNotification() != null) {
-            String title = (String) message.getNotification().title;
-            String body = (String) message.getNotification().body;
+            String title = message.getNotification().getTitle();
+            String body = message.getNotification().getBody();
 
             Intent intent = new Intent(this, WebActivity.class);
             // If WebActivity is already in the task, activities above it are cleared instead of
@@ -47,15 +46,14 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
             String channelId = getString(R.string.defaultNotificationChannelId);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-            notificationBuilder.notification.icon = R.mipmap.ic_launcher_round;
-            notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-            notificationBuilder.contentText = NotificationBuilder.limitLength(body);
-            // 16 is the auto-cancel flag
-            notificationBuilder.setFlag(16, true);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setContentText(body);
+            notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
-            notificationBuilder.priority = 4;
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setPriority(4);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -71,7 +69,7 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
             notificationManager.notify(notificationId, notificationBuilder.build());
         }
-        Log.d(TAG, "HAAAAAAAAAAAAAAAAAAAAAAAAA: " + data.getString("from"));
+        Log.d(TAG, "HAAAAAAAAAAAAAAAAAAAAAAAAA: " + message.getFrom());
     }
 
 }

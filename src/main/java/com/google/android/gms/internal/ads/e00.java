@@ -1,0 +1,177 @@
+package com.google.android.gms.internal.ads;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Message;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.GeolocationPermissions;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+
+import app.web2.DownloadState;
+import app.web2.WebPageActivity;
+
+import com.tornevex.advancedWebView.Activities.WebActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The app's WebChromeClient, set by WebPageActivity.setupWebView: page progress, file upload,
+ * pop-up windows, full-screen video and the geolocation prompt, all through the WebPageActivity
+ * fields that WebActivity fills.
+ */
+public final class e00 extends WebChromeClient {
+    public final WebPageActivity host;
+
+    public e00(WebPageActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        WebPageActivity host = this.host;
+        int visibility = newProgress < 100 ? View.VISIBLE : View.GONE;
+        // A pop-up window shows its own spinner while it loads.
+        if (view == host.tempWebView) {
+            host.spinner.setVisibility(visibility);
+            return;
+        }
+        // loading: the horizontal progress follows the page; hasError (native load on): the
+        // native load view covers the page instead. Both go at 100.
+        if (host.loading) {
+            host.progressBar.setVisibility(visibility);
+            host.progressBar.setProgress(newProgress);
+        }
+        if (host.hasError) {
+            host.mainLayout.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+        WebPageActivity host = this.host;
+        WebActivity activity = host.activity;
+        // WebActivity.onRequestPermissionsResult calls again with the kept callback once the user
+        // has answered; that call goes on to the chooser instead of asking once more.
+        boolean permissionsAnswered = filePathCallback == host.uploadCallback;
+        host.filePathCallback = filePathCallback;
+        host.uploadCallback = filePathCallback;
+        host.fileChooserParams = fileChooserParams;
+        host.popupWebView = webView;
+
+        String[] permissions = Build.VERSION.SDK_INT >= 33 ? DownloadState.mediaPermissions : DownloadState.storagePermissions;
+        if (!permissionsAnswered) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, permissions, host.progressThreshold);
+                    return true;
+                }
+            }
+        }
+
+        // A photo taken for the page goes into a new file, whose URI WebActivity.onActivityResult
+        // reads from downloadUrl when the camera returns no data.
+        Intent takePhoto = null;
+        host.downloadUrl = null;
+        try {
+            File photoFile = File.createTempFile("img_", ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+            Uri photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
+            host.downloadUrl = photoUri.toString();
+            takePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            takePhoto.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+            takePhoto.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } catch (IOException | IllegalArgumentException e) {
+            Log.e("WebActivity", "Photo file not created", e);
+        }
+
+        Intent pickFiles = new Intent(Intent.ACTION_GET_CONTENT);
+        pickFiles.addCategory(Intent.CATEGORY_OPENABLE);
+        pickFiles.setType("*/*");
+        pickFiles.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, fileChooserParams != null && fileChooserParams.getMode() == FileChooserParams.MODE_OPEN_MULTIPLE);
+
+        Intent chooser = Intent.createChooser(pickFiles, "File Chooser");
+        if (takePhoto != null) {
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{takePhoto});
+        }
+        activity.startActivityForResult(chooser, host.resultCode);
+        return true;
+    }
+
+    @Override
+    public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        WebPageActivity host = this.host;
+        // The pop-up opens in a second web view inside the window container, with its spinner.
+        WebView popup = new WebView(host.activity);
+        popup.getSettings().setJavaScriptEnabled(true);
+        popup.getSettings().setDomStorageEnabled(true);
+        popup.getSettings().setUserAgentString(host.currentUrl);
+        popup.setWebViewClient(new WebViewClient());
+        popup.setWebChromeClient(this);
+        host.tempWebView = popup;
+        host.isLoadingPage = true;
+        host.fullscreenContainer.addView(popup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        host.spinnerLayout.setVisibility(View.VISIBLE);
+        host.spinner.setVisibility(View.VISIBLE);
+
+        WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
+        transport.setWebView(popup);
+        resultMsg.sendToTarget();
+        return true;
+    }
+
+    @Override
+    public void onCloseWindow(WebView window) {
+        this.host.resetWebView();
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+        WebPageActivity host = this.host;
+        if (host.customView != null) {
+            callback.onCustomViewHidden();
+            return;
+        }
+        WebActivity activity = host.activity;
+        host.customView = view;
+        host.customViewCallback = callback;
+        host.originalOrientation = activity.getRequestedOrientation();
+        ((FrameLayout) activity.getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void onHideCustomView() {
+        WebPageActivity host = this.host;
+        if (host.customView == null) {
+            return;
+        }
+        WebActivity activity = host.activity;
+        ((FrameLayout) activity.getWindow().getDecorView()).removeView(host.customView);
+        host.customView = null;
+        activity.setRequestedOrientation(host.originalOrientation);
+        host.customViewCallback.onCustomViewHidden();
+        host.customViewCallback = null;
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        // On grant WebActivity.onRequestPermissionsResult (request code 9) checks the location
+        // settings.
+        ActivityCompat.requestPermissions(this.host.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 9);
+        callback.invoke(origin, true, false);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the measurement library's state holder base, reached only by the dead analytics classes;
+// compile only.
+package analytics;
+
+public class BaseState {
+    public final Object globalConsentState;
+
+    public BaseState(AppMeasurementImpl globalConsentState) {
+        this.globalConsentState = globalConsentState;
+    }
+}

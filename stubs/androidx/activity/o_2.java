@@ -1,0 +1,12 @@
+// Stand-in for an activity-library internal under this minified name, reached only by a dead n_2 branch;
+// compile only.
+package androidx.activity;
+
+public class o_2 {
+    public static int R;
+    public Dispatcher y;
+
+    public interface Dispatcher {
+        void a(Runnable task);
+    }
+}

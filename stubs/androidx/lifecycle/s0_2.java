@@ -1,0 +1,7 @@
+// Stand-in for a lifecycle-library holder under this minified name, reached only by a dead n_2 branch;
+// compile only.
+package androidx.lifecycle;
+
+public class s0_2 {
+    public Object y;
+}

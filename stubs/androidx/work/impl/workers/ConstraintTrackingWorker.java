@@ -1,0 +1,11 @@
+// Stand-in for WorkManager's constraint-tracking worker (WorkManager is not served), reached only by a dead
+// n_2 branch; compile only.
+package androidx.work.impl.workers;
+
+import futures.SettableResult;
+
+public class ConstraintTrackingWorker {
+    public final Object D = new Object();
+    public boolean E;
+    public final SettableResult F = new SettableResult();
+}

@@ -1,0 +1,8 @@
+// Stand-in for an RPC library's resolution-result builder, reached only by a dead n_2 branch; compile only.
+package builders;
+
+public class ResultBuilder {
+    public Object addresses;
+    public Object attributes = new rpc.ResolverAttributes();
+    public Object serviceConfig;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an RPC library's precondition helper, reached only by a dead n_2 branch; compile only.
+package checks;
+
+public final class Checks {
+    public static void require(Object argument, String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(message, argument));
+        }
+    }
+}

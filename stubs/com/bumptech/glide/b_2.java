@@ -1,0 +1,9 @@
+// Stand-in for a library intent receiver under this minified name, reached only by a dead n_2 branch; compile
+// only.
+package com.bumptech.glide;
+
+import android.content.Intent;
+
+public interface b_2 {
+    void a(Intent intent);
+}

@@ -1,0 +1,21 @@
+// Stand-in for the measurement library's worker, reached only by dead branches; compile only.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Looper;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class k9_2 {
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    public void y() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            throw new IllegalStateException("Call expected from worker thread");
+        }
+    }
+
+    public void I(Runnable task) {
+        worker.execute(task);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the barcode library's result metadata keys, reached only by the dead n_2 default branch;
+// compile only.
+package decoding;
+
+public enum MetadataKey {
+    ORIENTATION,
+    BYTE_SEGMENTS,
+    ERROR_CORRECTION_LEVEL,
+    UPC_EAN_EXTENSION
+}

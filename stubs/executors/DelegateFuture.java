@@ -1,0 +1,7 @@
+// Stand-in for a library delegating future, reached only by a dead n_2 branch; compile only.
+package executors;
+
+import concurrent.CompletableResult;
+
+public class DelegateFuture extends CompletableResult {
+}

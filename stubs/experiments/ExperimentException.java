@@ -1,0 +1,8 @@
+// Stand-in for the A/B testing library's exception, reached only by a dead n_2 branch; compile only.
+package experiments;
+
+public class ExperimentException extends Exception {
+    public ExperimentException(String message) {
+        super(message);
+    }
+}

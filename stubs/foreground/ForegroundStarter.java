@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's foreground starter, reached only by dead app.ads.legacy code; compile only.
+package foreground;
+
+public interface ForegroundStarter {
+}

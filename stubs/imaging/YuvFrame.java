@@ -1,0 +1,9 @@
+// Stand-in for the scanner library's raw image data, reached only by the dead n_2 default branch; compile
+// only.
+package imaging;
+
+public class YuvFrame {
+    public byte[] data;
+    public int width;
+    public int height;
+}

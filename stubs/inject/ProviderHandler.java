@@ -1,0 +1,6 @@
+// Stand-in for a Firebase components deferred handler, reached only by a dead n_2 branch; compile only.
+package inject;
+
+public interface ProviderHandler {
+    void handle(ValueProvider provider);
+}

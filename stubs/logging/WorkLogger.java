@@ -1,0 +1,16 @@
+// Stand-in for WorkManager's logger, reached only by a dead EventReceiver branch; compile only.
+package logging;
+
+import android.util.Log;
+
+public final class WorkLogger {
+    private static final WorkLogger INSTANCE = new WorkLogger();
+
+    public static WorkLogger get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

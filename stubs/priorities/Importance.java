@@ -1,0 +1,7 @@
+// Stand-in for the data-transport library's priority, reached only by a dead n_2 branch; compile only.
+package priorities;
+
+public enum Importance {
+    DEFAULT,
+    HIGHEST
+}

@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's execution listener, reached only by a dead n_2 branch; compile only.
+package processing;
+
+import ids.WorkKey;
+
+public interface ProcessorListener {
+    void onExecuted(WorkKey id, boolean needsReschedule);
+}

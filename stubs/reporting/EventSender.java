@@ -1,0 +1,8 @@
+// Stand-in for the messaging library's event sender, reached only by a dead n_2 branch; compile only.
+package reporting;
+
+import androidx.lifecycle.s0_2;
+
+public class EventSender {
+    public s0_2 holder;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an RPC library's resolver listener, reached only by dead n_2 branches; compile only.
+package rpc;
+
+public interface ResolutionListener {
+    void onResult(ResolutionResult result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an RPC library's resolver attributes, reached only by a dead n_2 branch; compile only.
+package rpc;
+
+public class ResolverAttributes {
+}

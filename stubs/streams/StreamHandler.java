@@ -1,0 +1,8 @@
+// Stand-in for a library item handler, reached only by a dead n_2 branch; compile only.
+package streams;
+
+import items.StreamItem;
+
+public interface StreamHandler {
+    void onItem(StreamItem item);
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's log tag, reached only by a dead n_2 branch; compile only.
+package tags;
+
+public final class WorkerTags {
+    public static final String TAG = "ConstraintTrkngWrkr";
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's constraint tracker, reached only by a dead n_2 branch; compile only.
+package trackers;
+
+public class StateTracker {
+    public Object currentState;
+}

@@ -1,0 +1,15 @@
+// Stand-in for WorkManager's foreground updater task, reached only by a dead n_2 branch; compile only.
+package utils;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import futures.SettableResult;
+
+public class ForegroundUpdater {
+    public SettableResult resultFuture;
+    public Worker worker;
+
+    public interface Worker {
+        ListenableFuture getForegroundInfoAsync();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's serial executor task, reached only by a dead n_2 branch; compile only.
+package utils;
+
+public abstract class SerialTask {
+    public abstract void scheduleNext();
+}

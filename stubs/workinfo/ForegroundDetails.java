@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's foreground info, reached only by dead app.ads.legacy code; compile only.
+package workinfo;
+
+public class ForegroundDetails {
+    public int notificationId;
+}
