@@ -45,6 +45,9 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Intent next;
         while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                continue; // a request to the system, such as a permission request: no screen of the app
+            }
             current = start(next);
             shadowOf(Looper.getMainLooper()).idle();
         }
