@@ -15,6 +15,7 @@ import config.FeatureSwitch;
 import databinding.WebactivityLayoutBinding;
 import state.PageState;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +23,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -70,6 +72,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 /**
  * Activity hosting the main WebView.
@@ -215,6 +218,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                 ClipData clipData = intent.getClipData();
                 if (clipData != null) {
                     results = new Uri[clipData.getItemCount()];
+                    hasDataUri = true;
                     for (int i = 0; i < clipData.getItemCount(); i++) {
                         results[i] = clipData.getItemAt(i).getUri();
 
@@ -575,7 +579,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
 
                                                                                 if (flags.autoHideToolbar) {
-                                                                                    webView.setOnScrollChangeListener(new ScrollListener(this));
+                                                                                    // The listener reads the app bar's height, so it is set once the app bar has been laid out.
+                                                                                    appBar.post(() -> webView.setOnScrollChangeListener(new ScrollListener(this)));
                                                                                 } else {
                                                                                     AppBarLayout.LayoutParams toolbarLayoutParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
                                                                                     toolbarLayoutParams.setScrollFlags(0);
