@@ -66,6 +66,7 @@ public class DownloadTest {
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
         page.onDownloadStart(URL, "agent", "attachment; filename=\"report.pdf\"", "application/pdf", 4);
+        click(shown("Download", URL), DialogInterface.BUTTON_POSITIVE);
         click(shown("File Download", "You want download report.pdf?"), DialogInterface.BUTTON_POSITIVE);
         File file = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "report.pdf");
         try (Cursor queued = downloads.query(new DownloadManager.Query())) {
