@@ -9,8 +9,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.tornevex.advancedWebView.Activities.WebActivity;
 
 /**
- * It only stores the activity for the three interfaces it implements and declares no methods of
- * its own.
+ * It stores the activity for the three interfaces it implements and hands each of their calls on
+ * to it.
  */
 public final class ActivityBinder implements NavigationView.OnNavigationItemSelectedListener,
         NavigationBarView.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener {
