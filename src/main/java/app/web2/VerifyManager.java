@@ -23,7 +23,6 @@ import androidx.core.app.NotificationCompat;
 import analytics.CallbackAdapter;
 
 import com.android.volley.toolbox.StringRequest;
-
 import com.android.volley.toolbox.Volley;
 
 import callbacks.ResponseCallback;
@@ -33,15 +32,9 @@ import channels.NotificationChannels;
 import com.tornevex.advancedWebView.Activities.WebActivity;
 import com.dazzy.advancedWeb.R;
 
-
-
-
-
 import queue.ErrorCallback;
 
-
 import app.task.BackgroundTask;
-
 
 import java.util.ArrayList;
 import java.util.HashSet;
