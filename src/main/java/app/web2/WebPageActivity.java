@@ -101,7 +101,6 @@ public final class WebPageActivity extends Activity {
     public final VerifyManager verifyManager;
     public boolean reloadRequested;
     public boolean reloaded;
-    public boolean pageReady;
 
     public WebPageActivity() {
         this.resultCode = 1;
