@@ -21,4 +21,11 @@ public abstract class BaseWebActivity extends AppCompatActivity {
         // default-preference screens.
         this.prefs = getSharedPreferences(getPackageName() + "_preferences", 0);
     }
+
+    // The up arrow of Settings and Notifications: back to the web screen they were opened from.
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
 }

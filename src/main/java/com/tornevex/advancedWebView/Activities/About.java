@@ -45,4 +45,11 @@ public class About extends AppCompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
+
+    // The up arrow: back to the web screen About was opened from.
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
 }

@@ -2,6 +2,7 @@ package com.tornevex.advancedWebView.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
+import java.util.ArrayList;
+
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,9 +71,20 @@ public class SettingsTest {
         throw new AssertionError("no row " + title);
     }
 
-    /** The web screen as it is once the user is back on it. */
+    /** Taps the arrow at the top left of a screen, found as the user finds it, by its label. */
+    private static void tapUpArrow(Activity screen) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found,
+                screen.getString(androidx.appcompat.R.string.abc_action_bar_up_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The web screen as it is once the user has tapped the screen's up arrow. */
     private WebActivity comeBack(ActivityController<? extends Activity> settings) {
-        settings.get().finish();
+        tapUpArrow(settings.get());
+        assertTrue(settings.get().isFinishing());
         settings.pause().stop().destroy();
         web.restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,10 +122,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void aboutHasUpButton() {
-        Activity about = openFromMenu(R.id.optionMenuAbout).get();
-        assertTrue(about instanceof About);
-        ActionBar bar = ((About) about).getSupportActionBar();
-        assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+    public void upArrowLeadsBackToTheSameWebScreen() {
+        WebActivity before = web.get();
+        ActivityController<? extends Activity> about = openFromMenu(R.id.optionMenuAbout);
+        assertTrue(about.get() instanceof About);
+        assertSame(before, comeBack(about));
     }
 }
