@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -142,6 +143,11 @@ public class UploadTest {
         View progress = screen.findViewById(R.id.SimpleProgressBar);
         chrome.onProgressChanged(screen.webView, 40);
         assertEquals(View.VISIBLE, progress.getVisibility());
+        // The URL box starts shown: the bar is seen below it, not drawn under it.
+        Rect bar = new Rect();
+        Rect box = new Rect();
+        assertTrue(progress.getGlobalVisibleRect(bar) && screen.urlLayoutRoot.getGlobalVisibleRect(box));
+        assertTrue(bar.top >= box.bottom);
         chrome.onProgressChanged(screen.webView, 100);
         assertEquals(View.GONE, progress.getVisibility());
         PreferenceManager.getDefaultSharedPreferences(screen).edit().putBoolean(screen.getString(R.string.nativeLoadPrefKey), true).commit();
