@@ -1,5 +1,6 @@
 package items;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dazzy.advancedWeb.R;
+import com.tornevex.advancedWebView.Activities.WebActivity;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -17,7 +19,8 @@ import java.util.Date;
 
 /**
  * Shows either the demo items it was made with (title, icon, subtitle) or, made with none, the
- * notificationItems set on it (title, body, date), one item_row per item, in the given order.
+ * notificationItems set on it (title, body, date), one item_row per item, in the given order. A
+ * notification's row opens its saved link.
  */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.RowHolder> {
     public ArrayList<NotificationItem> notificationItems = new ArrayList<>();
@@ -56,6 +59,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.RowHolder> {
             holder.title.setText(item.title);
             holder.subtitle.setText(item.body);
             holder.date.setText(DateFormat.getDateTimeInstance().format(new Date(item.timestamp)));
+            // Its saved link opens on the web screen, as a scanned one does; "0" was saved for none.
+            holder.itemView.setOnClickListener("0".equals(item.url) ? null : row -> row.getContext().startActivity(
+                    new Intent(row.getContext(), WebActivity.class).putExtra("url", item.url)));
         }
     }
 

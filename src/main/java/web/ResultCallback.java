@@ -1,6 +1,7 @@
 package web;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.URLUtil;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -25,8 +26,8 @@ public final class ResultCallback implements ActivityResultCallback<ScanIntentRe
     }
 
     /**
-     * A scanned http(s) URL opens as it is; any other text is searched for. A cancelled scan has no
-     * contents and opens nothing.
+     * A scanned http(s) URL opens as it is; any other text is searched for, encoded as a query
+     * value. A cancelled scan has no contents and opens nothing.
      */
     @Override
     public void onActivityResult(ScanIntentResult result) {
@@ -35,7 +36,7 @@ public final class ResultCallback implements ActivityResultCallback<ScanIntentRe
         if (contents == null) {
             return;
         }
-        String url = URLUtil.isNetworkUrl(contents) ? contents : scanner.searchUrl + contents;
+        String url = URLUtil.isNetworkUrl(contents) ? contents : scanner.searchUrl + Uri.encode(contents);
         Intent intent = new Intent(scanner, WebActivity.class);
         intent.putExtra("url", url);
         scanner.startActivity(intent);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.dazzy.advancedWeb.R;
 import com.google.zxing.client.android.Intents;
@@ -43,9 +44,11 @@ public class ScannerTest {
         assertEquals("https://example.com/page?x=1", web.getStringExtra("url"));
 
         scanner.findViewById(R.id.btnScan).performClick();
-        web = answerScan(scanner, Activity.RESULT_OK, "hello 42");
+        web = answerScan(scanner, Activity.RESULT_OK, "latte&art #5");
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://google.com/search?q=hello 42", web.getStringExtra("url"));
+        Uri search = Uri.parse(web.getStringExtra("url"));
+        assertEquals("https://google.com/search?q=latte%26art%20%235", search.toString());
+        assertEquals("latte&art #5", search.getQueryParameter("q"));
 
         scanner.findViewById(R.id.btnScan).performClick();
         assertNull(answerScan(scanner, Activity.RESULT_CANCELED, null));

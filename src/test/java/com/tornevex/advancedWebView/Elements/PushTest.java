@@ -1,6 +1,7 @@
 package com.tornevex.advancedWebView.Elements;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.Menu;
+import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dazzy.advancedWeb.R;
 import com.google.firebase.messaging.RemoteMessage;
@@ -68,9 +73,23 @@ public class PushTest {
         assertEquals(WebActivity.class.getName(), tap.getComponent().getClassName());
     }
 
+    /** Taps the row of the list that shows the title, and returns the screen the tap asked for, if any. */
+    private static Intent tapRow(Activity screen, String title) {
+        RecyclerView list = screen.findViewById(R.id.notifications_recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.rowTitle)).getText())) {
+                row.performClick();
+                return shadowOf(screen).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     @Test
-    public void sdkPushIsListedOnNotificationsScreen() throws Exception {
+    public void sdkPushIsListedOnNotificationsScreenAndItsLinkOpensOnTap() throws Exception {
         SdkEngine.receivePush(context, "{\"title\":\"Hello\",\"alert\":\"From the push SDK\"}");
+        SdkEngine.receivePush(context, "{\"title\":\"Sale\",\"alert\":\"Half price\",\"custom\":{\"u\":\"https://example.com/sale\"}}");
         assertEquals(InitState.SUCCESS, ((SdkEngine) SdkProvider.instance.getValue()).initState);
 
         Activity web = AppRunner.start(new Intent(context, WebActivity.class));
@@ -84,5 +103,10 @@ public class PushTest {
 
         assertTrue(screen instanceof Notifications);
         assertTrue(AppRunner.visibleTexts(screen).containsAll(Arrays.asList("Hello", "From the push SDK")));
+
+        Intent opened = tapRow(screen, "Sale");
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://example.com/sale", opened.getStringExtra("url"));
+        assertNull(tapRow(screen, "Hello"));
     }
 }
