@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dazzy.advancedWeb.R;
 import com.tornevex.advancedWebView.AppRunner;
@@ -43,12 +41,7 @@ public class DownloadsTest {
         assertTrue(texts.containsAll(Arrays.asList("report.pdf", "notes.txt")));
         assertFalse(texts.contains("No downloads yet"));
 
-        ViewGroup list = screen.findViewById(R.id.recyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i)).getText().toString().equals("notes.txt")) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        AppRunner.tapRow(screen.findViewById(R.id.recyclerView), "notes.txt");
         Intent open = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("content://com.dazzy.advancedWeb.fileprovider/documents/notes.txt", open.getDataString());

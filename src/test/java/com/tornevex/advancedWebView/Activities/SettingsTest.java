@@ -12,14 +12,13 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dazzy.advancedWeb.R;
+import com.tornevex.advancedWebView.AppRunner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,16 +58,8 @@ public class SettingsTest {
                 .getSupportFragmentManager().findFragmentById(R.id.settings);
         fragment.scrollToPreference(settings.getString(key));
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = fragment.getListView();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(android.R.id.title);
-            if (title.contentEquals(row.getText())) {
-                list.getChildAt(i).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
+        AppRunner.tapRow(fragment.getListView(), title);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the arrow at the top left of a screen, found as the user finds it, by its label. */

@@ -13,11 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.Menu;
-import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dazzy.advancedWeb.R;
 import com.google.firebase.messaging.RemoteMessage;
@@ -75,15 +71,8 @@ public class PushTest {
 
     /** Taps the row of the list that shows the title, and returns the screen the tap asked for, if any. */
     private static Intent tapRow(Activity screen, String title) {
-        RecyclerView list = screen.findViewById(R.id.notifications_recyclerView);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (title.contentEquals(((TextView) row.findViewById(R.id.rowTitle)).getText())) {
-                row.performClick();
-                return shadowOf(screen).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no row " + title);
+        AppRunner.tapRow(screen.findViewById(R.id.notifications_recyclerView), title);
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test
