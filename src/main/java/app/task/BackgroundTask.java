@@ -363,6 +363,7 @@ public final class BackgroundTask implements Runnable {
                     } catch (InterruptedException ignored) {
                         // Restores the interrupt status that InterruptedException cleared.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

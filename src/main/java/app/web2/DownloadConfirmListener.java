@@ -33,7 +33,14 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         WebActivity hostActivity = host.hostActivity;
         String str = this.fileName;
         Toast.makeText(hostActivity, "Downloading " + str, 0).show();
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(this.url));
+        DownloadManager.Request request;
+        try {
+            // DownloadManager takes http and https links only; a page's blob or data link is refused here.
+            request = new DownloadManager.Request(Uri.parse(this.url));
+        } catch (IllegalArgumentException e) {
+            Toast.makeText(hostActivity, e.toString(), 0).show();
+            return;
+        }
         String downloadUrl = this.url;
         request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(downloadUrl));
         request.addRequestHeader("User-Agent", this.userAgent);

@@ -197,7 +197,7 @@ public final class WebPageActivity extends Activity {
         if (contentDisposition != null && contentDisposition.contains("filename=")) {
             int indexOf = contentDisposition.indexOf("filename=");
             if (indexOf != -1) {
-                fileName = stripDirectories(contentDisposition.substring(indexOf + 9).replace("\"", ""));
+                fileName = stripDirectories(contentDisposition.substring(indexOf + 9).split(";")[0].replace("\"", ""));
             }
         }
         if (fileName == null || fileName.isEmpty()) {

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** A download a page starts: asked, enqueued into the Documents folder, and opened once finished. */
@@ -63,6 +64,13 @@ public class DownloadTest {
         shadowOf(screen.webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://files.example/img/cat"));
         assertTrue(shadowOf(screen.webView).getOnLongClickListener().onLongClick(screen.webView));
         click(shown("File Download", "You want download cat.jpg?"), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        // A page's blob link can't go to DownloadManager: the user is told so, and nothing is queued.
+        page.onDownloadStart("blob:https://files.example/9", "agent", null, "application/pdf", 4);
+        click(shown("Download", "blob:https://files.example/9"), DialogInterface.BUTTON_POSITIVE);
+        click(shown("File Download", "You want download 9.pdf?"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("blob:https://files.example/9"));
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
         page.onDownloadStart(URL, "agent", "attachment; filename=\"report.pdf\"", "application/pdf", 4);
@@ -101,6 +109,7 @@ public class DownloadTest {
     @Test
     public void guessFileNameRules() {
         assertEquals("report.pdf", WebPageActivity.guessFileName(URL, "attachment; filename=\"report.pdf\"", "application/pdf"));
+        assertEquals("report.pdf", WebPageActivity.guessFileName(URL, "attachment; filename=\"report.pdf\"; size=4", "application/pdf"));
         assertEquals("photo.png", WebPageActivity.guessFileName("https://files.example/a/photo.png?size=2", "inline", "image/png"));
         assertEquals("data.pdf", WebPageActivity.guessFileName("https://files.example/data", null, "application/pdf"));
         assertEquals("blob.bin", WebPageActivity.guessFileName("https://files.example/blob", null, "application/x-unknown"));

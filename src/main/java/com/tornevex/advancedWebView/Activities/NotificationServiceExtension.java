@@ -25,8 +25,9 @@ public class NotificationServiceExtension {
         Context context = notificationReceivedEvent.a;
         SharedPreferences prefs = context.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
 
-        String title = notification.f;
-        String body = notification.g;
+        // A missing title or body is stored as "", so the reader's getString finds each key.
+        String title = notification.f != null ? notification.f : "";
+        String body = notification.g != null ? notification.g : "";
         // A missing URL is stored as "0", so the reader's getString("url") still finds the key.
         String url = notification.m != null ? notification.m : "0";
 

@@ -86,7 +86,7 @@ public class Notifications extends BaseWebActivity {
             try {
                 JSONArray jsonArray = new JSONArray(json);
                 // Each entry must hold title, body, url and date. A missing key throws; items read
-                // before it stay in the list unsorted, and the clear button stays hidden.
+                // before it stay in the list unsorted, and the clear button still shows.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String title = jsonObject.getString("title");
@@ -104,10 +104,11 @@ public class Notifications extends BaseWebActivity {
                 //Sort the notification list
                 items.sort(new SortComparator(0));
 
-                // The clear button is shown only after the whole array has parsed.
                 clearButton.setVisibility(View.VISIBLE);
             } catch (JSONException e) {
                 Log.e("Notifications", "Error parsing notifications JSON", e);
+                // Bad data can still be cleared.
+                clearButton.setVisibility(View.VISIBLE);
             }
         } else {
             //Show no notifications page

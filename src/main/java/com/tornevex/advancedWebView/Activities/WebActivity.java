@@ -233,7 +233,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
             try {
                 Uri[] result;
                 if (Build.VERSION.SDK_INT > 32) {
-                    Uri imageUri = Uri.parse(fileChooserHandler.downloadUrl);
+                    Uri imageUri = fileChooserHandler.downloadUrl != null ? Uri.parse(fileChooserHandler.downloadUrl) : null;
 
                     if (hasDataUri) {
                         fileChooserHandler.filePathCallback.onReceiveValue(results);

@@ -57,10 +57,10 @@ public class NotificationsTest {
     @Test
     public void emptyMalformedAndIncompleteLists() {
         assertEquals(Arrays.asList(Arrays.asList("No notifications"), false), seen(open(null).get()));
-        // Malformed: nothing listed, and neither the empty state nor the clear button shows.
-        assertEquals(Arrays.asList(Arrays.asList(), false), seen(open("{oops").get()));
-        // A missing key ends the reading: the entries before it stay, unsorted; the clear button stays hidden.
+        // Malformed: nothing listed and no empty state, but the clear button shows, so the bad data can be cleared.
+        assertEquals(Arrays.asList(Arrays.asList(), true), seen(open("{oops").get()));
+        // A missing key ends the reading: the entries before it stay, unsorted; the clear button shows.
         String incomplete = "[" + entry("T1", 100) + "," + entry("T2", 200) + ",{\"title\":\"T9\",\"date\":900}," + entry("T3", 300) + "]";
-        assertEquals(Arrays.asList(Arrays.asList("T1", "T2"), false), seen(open(incomplete).get()));
+        assertEquals(Arrays.asList(Arrays.asList("T1", "T2"), true), seen(open(incomplete).get()));
     }
 }

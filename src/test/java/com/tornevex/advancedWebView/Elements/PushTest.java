@@ -77,6 +77,7 @@ public class PushTest {
 
     @Test
     public void sdkPushIsListedOnNotificationsScreenAndItsLinkOpensOnTap() throws Exception {
+        SdkEngine.receivePush(context, "{\"alert\":\"A push with no title\"}");
         SdkEngine.receivePush(context, "{\"title\":\"Hello\",\"alert\":\"From the push SDK\"}");
         SdkEngine.receivePush(context, "{\"title\":\"Sale\",\"alert\":\"Half price\",\"custom\":{\"u\":\"https://example.com/sale\"}}");
         assertEquals(InitState.SUCCESS, ((SdkEngine) SdkProvider.instance.getValue()).initState);
@@ -91,7 +92,7 @@ public class PushTest {
         Activity screen = AppRunner.settle(web, 0);
 
         assertTrue(screen instanceof Notifications);
-        assertTrue(AppRunner.visibleTexts(screen).containsAll(Arrays.asList("Hello", "From the push SDK")));
+        assertTrue(AppRunner.visibleTexts(screen).containsAll(Arrays.asList("A push with no title", "Hello", "From the push SDK")));
 
         Intent opened = tapRow(screen, "Sale");
         assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());

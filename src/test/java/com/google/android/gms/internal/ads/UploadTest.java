@@ -127,6 +127,13 @@ public class UploadTest {
         shadowOf(screen).receiveResult(chooser(), Activity.RESULT_CANCELED, null);
         assertEquals(4, answers.size());
         assertNull(answers.get(3));
+
+        // No photo file could be made for the camera (e00 then leaves downloadUrl unset); a picked file still goes.
+        pageAsks(WebChromeClient.FileChooserParams.MODE_OPEN);
+        Intent noCamera = chooser();
+        screen.fileChooserHandler.downloadUrl = null;
+        shadowOf(screen).receiveResult(noCamera, Activity.RESULT_OK, new Intent().setData(file));
+        assertArrayEquals(new Uri[]{file}, answers.get(4));
     }
 
     @Test
