@@ -69,6 +69,7 @@ public final class WebPageActivity extends Activity {
     public String errorAction;
 
     public String downloadUrl;
+    public yf_2 downloadReceiver;
     public boolean ignoreSslErrors;
 
     public WebActivity hostActivity;
@@ -301,6 +302,8 @@ public final class WebPageActivity extends Activity {
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         yf_2 downloadCompleteReceiver = new yf_2(3);
         if (Build.VERSION.SDK_INT >= 26) {
+            // WebActivity.onDestroy unregisters it.
+            this.downloadReceiver = downloadCompleteReceiver;
             if (Build.VERSION.SDK_INT >= 33) {
                 ApiCompat.registerExportedReceiver(downloadActivity, downloadCompleteReceiver, intentFilter);
             } else {

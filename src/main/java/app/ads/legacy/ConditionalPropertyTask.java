@@ -218,7 +218,7 @@ public final class ConditionalPropertyTask implements Runnable {
                         // Only a proxied address with a non-null proxyAddress gets a proxy socket.
                         if (proxyAddress == null) {
                             RpcStatus status = RpcStatus.UNSUPPORTED.withDescription("Unsupported SocketAddress implementation "
-                                    + String.valueOf(transport.proxiedAddress.proxyAddress.getClass()));
+                                    + String.valueOf(proxyAddress));
                             throw new RpcStatusException(status);
                         }
                         transport.connectingSocket = ClientTransport.createProxySocket(transport, proxied.targetAddress, proxyAddress,

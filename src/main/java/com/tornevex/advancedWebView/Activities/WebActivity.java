@@ -520,7 +520,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 PageState.enabled = true;
 
-                                                                                this.webView.getSettings().setGeolocationEnabled(true);
+                                                                                this.webView.getSettings().setGeolocationEnabled(prefs.getBoolean(getString(R.string.geolocationPrefKey), false));
 
                                                                                 this.fileChooserHandler.loading = true;
 
@@ -608,7 +608,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 CookieManager cookieManager = CookieManager.getInstance();
                                                                                 cookieManager.setAcceptCookie(true);
-                                                                                cookieManager.acceptThirdPartyCookies(webView);
+                                                                                cookieManager.setAcceptThirdPartyCookies(webView, true);
 
                                                                                 webSettings.setJavaScriptEnabled(true);
                                                                                 webSettings.setAllowFileAccess(true);
@@ -706,6 +706,10 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+
+        if (this.fileChooserHandler.downloadReceiver != null) {
+            this.unregisterReceiver(this.fileChooserHandler.downloadReceiver);
         }
 
         r5.i_2 ad = this.adView;
