@@ -15,7 +15,7 @@ import android.widget.TextView;
 import binding.SplashViews;
 
 import androidx.core.view.WindowCompat;
-import com.bumptech.glide.h_2;
+import androidx.viewbinding.ViewBindings;
 import com.dazzy.advancedWeb.R;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,22 +39,22 @@ public class Splash extends AppCompatActivity {
         // missingId is moved ahead before each lookup, so the exception names the first view not
         // found. For example, if splash_image is absent, the message names splash_image.
         int missingId = R.id.app_name;
-        TextView appName = (TextView) h_2.f(view, R.id.app_name);
+        TextView appName = (TextView) ViewBindings.findChildViewById(view, R.id.app_name);
         if (appName != null) {
             RelativeLayout root = (RelativeLayout) view;
             missingId = R.id.splash_image;
-            ImageView splashImage = (ImageView) h_2.f(view, R.id.splash_image);
+            ImageView splashImage = (ImageView) ViewBindings.findChildViewById(view, R.id.splash_image);
             if (splashImage != null) {
                 missingId = R.id.splash_progress;
-                ProgressBar progress = (ProgressBar) h_2.f(view, R.id.splash_progress);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.splash_progress);
                 if (progress != null) {
                     missingId = R.id.splash_sub_title;
-                    TextView subTitle = (TextView) h_2.f(view, R.id.splash_sub_title);
+                    TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.splash_sub_title);
                     if (subTitle != null) {
                         missingId = R.id.txtview_splash_version;
                         // The version view is only checked here; it is not stored in SplashViews
                         // and is found again below.
-                        if ((TextView) h_2.f(view, R.id.txtview_splash_version) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtview_splash_version) != null) {
                             splashViews = new SplashViews(root, appName, splashImage, progress, subTitle);
                             setContentView(root);
 

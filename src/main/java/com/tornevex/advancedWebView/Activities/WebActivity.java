@@ -60,11 +60,11 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewFeature;
 
-import com.bumptech.glide.h_2;
 import com.dazzy.advancedWeb.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -306,59 +306,59 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
         controller.setAppearanceLightNavigationBars(false);
         View rootView = getLayoutInflater().inflate(R.layout.webactivity_layout, null, false);
         int id = R.id.SimpleProgressBar;
-        ProgressBar SimpleProgressBar = (ProgressBar) h_2.f(rootView, id);
+        ProgressBar SimpleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (SimpleProgressBar != null) {
             id = R.id.WindowProgressBar;
-            ProgressBar WindowProgressBar = (ProgressBar) h_2.f(rootView, id);
+            ProgressBar WindowProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (WindowProgressBar != null) {
                 id = R.id.actionButtonWebView;
-                ImageButton actionButtonWebView = (ImageButton) h_2.f(rootView, id);
+                ImageButton actionButtonWebView = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButtonWebView != null) {
                     id = R.id.appBar;
-                    AppBarLayout appBarLayout = (AppBarLayout) h_2.f(rootView, id);
+                    AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
                     if (appBarLayout != null) {
                         id = R.id.appTitle;
-                        TextView appTitle = (TextView) h_2.f(rootView, id);
+                        TextView appTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (appTitle != null) {
                             id = R.id.bannerAdView;
-                            AdView bannerAdView = (AdView) h_2.f(rootView, id);
+                            AdView bannerAdView = (AdView) ViewBindings.findChildViewById(rootView, id);
                             if (bannerAdView != null) {
                                 id = R.id.bottomContentHolder;
-                                LinearLayout bottomContentHolder = (LinearLayout) h_2.f(rootView, id);
+                                LinearLayout bottomContentHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (bottomContentHolder != null) {
                                     id = R.id.bottomNavigationBar;
-                                    BottomNavigationView bottomNavigationBar = (BottomNavigationView) h_2.f(rootView, id);
+                                    BottomNavigationView bottomNavigationBar = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
                                     if (bottomNavigationBar != null) {
                                         id = R.id.contentCoordinatorLayout;
-                                        CoordinatorLayout contentCoordinatorLayout = (CoordinatorLayout) h_2.f(rootView, id);
+                                        CoordinatorLayout contentCoordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (contentCoordinatorLayout != null) {
                                             id = R.id.horizontalProgressBar;
-                                            ProgressBar horizontalProgressBar = (ProgressBar) h_2.f(rootView, id);
+                                            ProgressBar horizontalProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                             if (horizontalProgressBar != null) {
                                                 id = R.id.horizontalProgressBarContainer;
-                                                FrameLayout horizontalProgressBarContainer = (FrameLayout) h_2.f(rootView, id);
+                                                FrameLayout horizontalProgressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (horizontalProgressBarContainer != null) {
                                                     id = R.id.imgButtonDrawerToggler;
-                                                    ImageButton imgButtonDrawerToggler = (ImageButton) h_2.f(rootView, id);
+                                                    ImageButton imgButtonDrawerToggler = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (imgButtonDrawerToggler != null) {
                                                         id = R.id.main;
-                                                        RelativeLayout main = (RelativeLayout) h_2.f(rootView, id);
+                                                        RelativeLayout main = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (main != null) {
                                                             DrawerLayout drawerRoot = (DrawerLayout) rootView;
                                                             id = R.id.mainWebView;
-                                                            WebView mainWebView = (WebView) h_2.f(rootView, id);
+                                                            WebView mainWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
                                                             if (mainWebView != null) {
                                                                 id = R.id.navigationDrawer;
-                                                                NavigationView navigationDrawer = (NavigationView) h_2.f(rootView, id);
+                                                                NavigationView navigationDrawer = (NavigationView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (navigationDrawer != null) {
                                                                     id = R.id.swipeRefreshLayoutWebView;
-                                                                    SwipeRefreshLayout swipeRefreshLayoutWebView = (SwipeRefreshLayout) h_2.f(rootView, id);
+                                                                    SwipeRefreshLayout swipeRefreshLayoutWebView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (swipeRefreshLayoutWebView != null) {
                                                                         id = R.id.toolbarLoadingSpinner;
-                                                                        ProgressBar toolbarLoadingSpinner = (ProgressBar) h_2.f(rootView, id);
+                                                                        ProgressBar toolbarLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                         if (toolbarLoadingSpinner != null) {
                                                                             id = R.id.topToolbar;
-                                                                            Toolbar topToolbar = (Toolbar) h_2.f(rootView, id);
+                                                                            Toolbar topToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                             if (topToolbar != null) {
                                                                                 this.viewBindings = new WebactivityLayoutBinding(drawerRoot, SimpleProgressBar,
                                                                                         actionButtonWebView, appBarLayout, bannerAdView,
