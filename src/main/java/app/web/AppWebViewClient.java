@@ -61,7 +61,7 @@ public final class AppWebViewClient extends WebViewClient {
                         ? request.getUrl().toString() : "";
                 // Set before the error page is shown, so the flag is already true when it appears.
                 NetworkState.reloadPending = true;
-                activity.fileChooserHandler.showErrorPage(failingUrl, rawDesc);
+                activity.webPage.showErrorPage(failingUrl, rawDesc);
             }
         }
         super.onReceivedError(view, request, error);
@@ -165,10 +165,10 @@ public final class AppWebViewClient extends WebViewClient {
             if (!url.startsWith("http://")
                     && !url.startsWith("file:///")
                     && !url.startsWith("https://")) {
-                var fch = a.fileChooserHandler;
-                // Throws if the file chooser handler is missing, even though handleExternalUrl is
+                var webPage = a.webPage;
+                // Throws if the web page helper is missing, even though handleExternalUrl is
                 // static.
-                Objects.requireNonNull(fch);
+                Objects.requireNonNull(webPage);
                 WebPageActivity.handleExternalUrl(view, url);
                 return true;
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseWebActivity extends AppCompatActivity {
-    public EventReceiver drawer;
+    public EventReceiver connectivityReceiver;
     public ListenerHolder backPressedCallback;
     public Context appContext;
     public SharedPreferences prefs;

@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Notifications Notifications = (Notifications) this.target;
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // finishing the activity right after still drops the stored items.
-                SharedPreferences.Editor edit = Notifications.prefs2.edit();
+                SharedPreferences.Editor edit = Notifications.notificationPrefs.edit();
                 edit.remove("items");
                 edit.apply();
                 Toast.makeText(Notifications.appContext, "Messages Cleared", 0).show();

@@ -22,7 +22,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         }
         // The user agent comes from the http.agent system property, not from the WebView settings.
         // The MIME type is always image/jpeg, whatever the image really is.
-        webActivity.fileChooserHandler.startDownload(hitTestResult.getExtra(), System.getProperty("http.agent"), "attachment", "image/jpeg");
+        webActivity.webPage.startDownload(hitTestResult.getExtra(), System.getProperty("http.agent"), "attachment", "image/jpeg");
         // Returning true consumes the long press, so no context menu follows for image hits.
         return true;
     }

@@ -9,7 +9,7 @@ import android.graphics.ColorSpace;
 import android.text.TextPaint;
 
 import com.tornevex.advancedWebView.Activities.WebActivity;
-import com.google.android.gms.internal.measurement.yf_2;
+import com.google.android.gms.internal.measurement.DownloadCompleteReceiver;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -44,11 +44,11 @@ public abstract class ApiCompat {
         return ColorSpace.get(ColorSpace.Named.SRGB);
     }
 
-    public static void registerExportedReceiver(WebActivity activity, yf_2 receiver, IntentFilter intentFilter) {
+    public static void registerExportedReceiver(WebActivity activity, DownloadCompleteReceiver receiver, IntentFilter intentFilter) {
         activity.registerReceiver(receiver, intentFilter, 2);
     }
 
-    public static void registerNotExportedReceiver(WebActivity activity, yf_2 receiver, IntentFilter intentFilter) {
+    public static void registerNotExportedReceiver(WebActivity activity, DownloadCompleteReceiver receiver, IntentFilter intentFilter) {
         activity.registerReceiver(receiver, intentFilter, 4);
     }
 

@@ -19,6 +19,7 @@ import android.webkit.MimeTypeMap;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -43,9 +44,8 @@ import common.FileActionListener;
 
 import com.tornevex.advancedWebView.Activities.WebActivity;
 import com.google.android.gms.internal.ads.a31;
-import com.google.android.gms.internal.ads.e00;
-import com.google.android.gms.internal.ads.sv0;
-import com.google.android.gms.internal.measurement.yf_2;
+import com.google.android.gms.internal.ads.AppWebChromeClient;
+import com.google.android.gms.internal.measurement.DownloadCompleteReceiver;
 import com.google.android.gms.location.LocationRequest;
 
 import com.google.android.gms.tasks.TaskExecutors;
@@ -62,32 +62,32 @@ public final class WebPageActivity extends Activity {
     public ValueCallback filePathCallback;
     public WebView webView;
     public WebView secondaryWebView;
-    public WebView tempWebView;
+    public WebView windowWebView;
     public String startUrl;
     public String homeUrl;
-    public String currentUrl;
-    public String errorAction;
+    public String userAgent;
+    public String failingUrl;
 
-    public String downloadUrl;
-    public yf_2 downloadReceiver;
-    public boolean ignoreSslErrors;
+    public String cameraPhotoUri;
+    public DownloadCompleteReceiver downloadReceiver;
+    public boolean nightMode;
 
     public WebActivity hostActivity;
     public WebActivity activity;
-    public boolean useCustomWebClient;
+    public boolean useDefaultWebClient;
 
-    public RelativeLayout fullscreenContainer;
-    public FrameLayout customViewContainer;
+    public RelativeLayout windowWebContainer;
+    public FrameLayout progressBarContainer;
     public ValueCallback uploadCallback;
     public WebChromeClient.FileChooserParams fileChooserParams;
 
     public ProgressBar progressBar;
-    public boolean loading;
-    public RelativeLayout mainLayout;
-    public WebView popupWebView;
-    public boolean isLoadingPage;
-    public ProgressBar spinner;
-    public RelativeLayout spinnerLayout;
+    public boolean showProgressBar;
+    public RelativeLayout nativeLoadView;
+    public WebView fileChooserWebView;
+    public boolean windowOpen;
+    public ProgressBar windowProgressBar;
+    public RelativeLayout windowContainer;
     public Intent launchIntent;
     public int originalOrientation;
     public View customView;
@@ -95,20 +95,20 @@ public final class WebPageActivity extends Activity {
 
     public LinearLayout errorLayout;
     public TextView errorText;
-    public final int progressThreshold;
-    public boolean hasError;
-    public final int resultCode;
+    public final int uploadPermissionRequestCode;
+    public boolean showNativeLoadView;
+    public final int fileChooserRequestCode;
 
     public final VerifyManager verifyManager;
     public boolean reloadRequested;
     public boolean reloaded;
 
     public WebPageActivity() {
-        this.resultCode = 1;
-        this.ignoreSslErrors = false;
-        this.isLoadingPage = false;
-        this.useCustomWebClient = true;
-        this.progressThreshold = 50;
+        this.fileChooserRequestCode = 1;
+        this.nightMode = false;
+        this.windowOpen = false;
+        this.useDefaultWebClient = true;
+        this.uploadPermissionRequestCode = 50;
         VerifyManager manager = new VerifyManager();
         manager.retryCount = 0;
         manager.callCount = 0;
@@ -133,7 +133,7 @@ public final class WebPageActivity extends Activity {
                     resetState();
                     return;
                 }
-                this.webView.loadUrl(this.errorAction);
+                this.webView.loadUrl(this.failingUrl);
                 this.errorLayout.setVisibility(8);
                 return;
             case "errorExit":
@@ -145,10 +145,10 @@ public final class WebPageActivity extends Activity {
     }
 
     public final void showErrorPage(String url, String message) {
-        this.errorAction = url;
+        this.failingUrl = url;
         this.webView.loadUrl("about:blank");
         try {
-            resetWebView();
+            closeWindow();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -169,12 +169,12 @@ public final class WebPageActivity extends Activity {
         task.addOnFailureListener(mainExecutor, new LocationSettingsCallbacks(this));
     }
 
-    public final void resetWebView() {
-        this.isLoadingPage = false;
-        this.spinner.setVisibility(8);
-        this.fullscreenContainer.removeAllViews();
-        this.spinnerLayout.setVisibility(8);
-        this.tempWebView.destroy();
+    public final void closeWindow() {
+        this.windowOpen = false;
+        this.windowProgressBar.setVisibility(8);
+        this.windowWebContainer.removeAllViews();
+        this.windowContainer.setVisibility(8);
+        this.windowWebView.destroy();
         if (this.progressBar.getVisibility() == 0) {
             this.progressBar.setVisibility(8);
         }
@@ -300,7 +300,7 @@ public final class WebPageActivity extends Activity {
         WebActivity downloadActivity = this.hostActivity;
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        yf_2 downloadCompleteReceiver = new yf_2(3);
+        DownloadCompleteReceiver downloadCompleteReceiver = new DownloadCompleteReceiver(3);
         if (Build.VERSION.SDK_INT >= 26) {
             // WebActivity.onDestroy unregisters it.
             this.downloadReceiver = downloadCompleteReceiver;
@@ -312,11 +312,11 @@ public final class WebPageActivity extends Activity {
         }
         webView.addJavascriptInterface(new JsInterface(webView.getContext(), webView), "Android");
 
-        if (useCustomWebClient) {
-            webView.setWebViewClient(new sv0(1, this));
+        if (useDefaultWebClient) {
+            webView.setWebViewClient(new WebViewClient());
         }
 
-        webView.setWebChromeClient(new e00(this));
+        webView.setWebChromeClient(new AppWebChromeClient(this));
         webView.setDownloadListener(new WebDownloadListener(this));
         webView.loadUrl(homeUrl);
     }

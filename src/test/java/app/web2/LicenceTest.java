@@ -40,7 +40,7 @@ public class LicenceTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IsFirstTimeLaunch", false).commit();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         WebActivity web = (WebActivity) AppRunner.settle(AppRunner.launch(), 2000);
-        VerifyManager manager = web.fileChooserHandler.verifyManager;
+        VerifyManager manager = web.webPage.verifyManager;
         idleFor(9000);
         assertEquals(0, manager.callCount);
         idleFor(1000);

@@ -38,7 +38,7 @@ public class Notifications extends BaseWebActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public SharedPreferences prefs2;
+    public SharedPreferences notificationPrefs;
     public ImageButton clearButton;
 
     @Override
@@ -65,14 +65,14 @@ public class Notifications extends BaseWebActivity {
         ViewCompat.setOnApplyWindowInsetsListener(rootView, new MultiCallback(2));
 
         // Name and key must match the writer in NotificationServiceExtension.
-        prefs2 = getSharedPreferences("my_prefs", MODE_PRIVATE);
+        notificationPrefs = getSharedPreferences("my_prefs", MODE_PRIVATE);
 
         clearButton = findViewById(R.id.imgBtnClearNotifications);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //Remove old items
-                prefs2.edit().putString("items","").apply();
+                notificationPrefs.edit().putString("items","").apply();
                 // Recreating rebuilds the screen from the now empty string, which shows the
                 // empty-state layout and hides the button.
                 recreate();
@@ -81,7 +81,7 @@ public class Notifications extends BaseWebActivity {
 
         ArrayList<NotificationItem> items = new ArrayList<>();
 
-        String json = prefs2.getString("items", "");
+        String json = notificationPrefs.getString("items", "");
         if (!json.isEmpty()) {
             try {
                 JSONArray jsonArray = new JSONArray(json);

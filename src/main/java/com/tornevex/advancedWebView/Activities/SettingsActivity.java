@@ -28,7 +28,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import androidx.core.view.ViewCompat;
 
-import t1.q_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * Settings screen that hosts SettingsFragment and applies the saved theme.
@@ -86,27 +86,27 @@ public class SettingsActivity extends BaseWebActivity {
      * Builds the preference screen from R.xml.preferences and attaches a change listener to each
      * switch.
      */
-    public static class SettingsFragment extends q_2 {
+    public static class SettingsFragment extends PreferenceFragmentCompat {
         @Override
-        public final void N(String rootKey) {
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             // Inflate the preferences from XML and attach them to the preference manager
             setPreferencesFromResource(R.xml.preferences, rootKey);
 
-            // M returns null for a key absent from the XML, which is why every switch is
+            // findPreference returns null for a key absent from the XML, which is why every switch is
             // null-checked before use.
-            SwitchPreference swipeRefreshSwitch = (SwitchPreference) M(l(R.string.swipeRefreshKeyPrefKey));
-            SwitchPreference bottomBarSwitch = (SwitchPreference) M(l(R.string.hideBottomBarPrefKey));
-            SwitchPreference geoLocationSwitch = (SwitchPreference) M(l(R.string.geolocationPrefKey));
-            SwitchPreference darkThemeSwitch = (SwitchPreference) M(l(R.string.darkthemePrefKey));
-            SwitchPreference nightModeSwitch = (SwitchPreference) M(l(R.string.nightModeKeyPrefKey));
-            SwitchPreference fullScreenSwitch = (SwitchPreference) M(l(R.string.fullscreenPrefKey));
-            SwitchPreference nativeLoadSwitch = (SwitchPreference) M(l(R.string.nativeLoadPrefKey));
-            SwitchPreference blockAdsSwitch = (SwitchPreference) M(l(R.string.blockAdsPrefKey));
-            SwitchPreference immersiveModeSwitch = (SwitchPreference) M(l(R.string.immersiveModePrefKey));
-            SwitchPreference permissionQuerySwitchPreference = (SwitchPreference) M(l(R.string.permissionQueryPrefKey));
-            SwitchPreference loadLastUrlSwitchPreference = (SwitchPreference) M(l(R.string.loadLastUrlPrefKey));
-            SwitchPreference autoHideToolbar = (SwitchPreference) M(l(R.string.autoHideToolbarPrefKey));
-            SwitchPreference hideToolbar = (SwitchPreference) M(l(R.string.hideToolbarPrefKey));
+            SwitchPreference swipeRefreshSwitch = (SwitchPreference) findPreference(getString(R.string.swipeRefreshKeyPrefKey));
+            SwitchPreference bottomBarSwitch = (SwitchPreference) findPreference(getString(R.string.hideBottomBarPrefKey));
+            SwitchPreference geoLocationSwitch = (SwitchPreference) findPreference(getString(R.string.geolocationPrefKey));
+            SwitchPreference darkThemeSwitch = (SwitchPreference) findPreference(getString(R.string.darkthemePrefKey));
+            SwitchPreference nightModeSwitch = (SwitchPreference) findPreference(getString(R.string.nightModeKeyPrefKey));
+            SwitchPreference fullScreenSwitch = (SwitchPreference) findPreference(getString(R.string.fullscreenPrefKey));
+            SwitchPreference nativeLoadSwitch = (SwitchPreference) findPreference(getString(R.string.nativeLoadPrefKey));
+            SwitchPreference blockAdsSwitch = (SwitchPreference) findPreference(getString(R.string.blockAdsPrefKey));
+            SwitchPreference immersiveModeSwitch = (SwitchPreference) findPreference(getString(R.string.immersiveModePrefKey));
+            SwitchPreference permissionQuerySwitchPreference = (SwitchPreference) findPreference(getString(R.string.permissionQueryPrefKey));
+            SwitchPreference loadLastUrlSwitchPreference = (SwitchPreference) findPreference(getString(R.string.loadLastUrlPrefKey));
+            SwitchPreference autoHideToolbar = (SwitchPreference) findPreference(getString(R.string.autoHideToolbarPrefKey));
+            SwitchPreference hideToolbar = (SwitchPreference) findPreference(getString(R.string.hideToolbarPrefKey));
 
             // Attach the change listeners to the switches
             if(hideToolbar!=null) {

@@ -80,7 +80,7 @@ import java.util.WeakHashMap;
 
 public class WebActivity extends BaseWebActivity implements View.OnClickListener {
 
-    public final WebPageActivity fileChooserHandler;
+    public final WebPageActivity webPage;
     public Intent launchIntent;
     public RelativeLayout toastContainer;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -93,7 +93,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
     public WebView webView;
     public EditText urlEditText;
     public FrameLayout progressBarContainer;
-    public ProgressBar loadingSpinner;
+    public ProgressBar progressBar;
     public LinearLayout urlLayoutRoot, errorLayout;
     public AppBarLayout appBar;
     public BottomNavigationView bottomNavigationView;
@@ -117,7 +117,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
         behaviorFlags.swipeRefresh = false;
         behaviorFlags.blockAds = false;
         this.behaviorFlags = behaviorFlags;
-        this.fileChooserHandler = new WebPageActivity();
+        this.webPage = new WebPageActivity();
         this.hasDataUri = false;
     }
 
@@ -139,7 +139,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
             errorLayout.setVisibility(View.GONE);
         }
         if (windowContainer.getVisibility() == View.VISIBLE) {
-            fileChooserHandler.resetWebView();
+            webPage.closeWindow();
         }
         webView.loadUrl(url);
     }
@@ -149,7 +149,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
             errorLayout.setVisibility(View.GONE);
         }
         if (windowContainer.getVisibility() == View.VISIBLE) {
-            fileChooserHandler.resetWebView();
+            webPage.closeWindow();
         }
         webView.loadUrl(url);
     }
@@ -183,7 +183,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
             InputMethodManager imm = (InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } else {
-            fileChooserHandler.resetState();
+            webPage.resetState();
         }
     }
 
@@ -193,21 +193,21 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, intent);
         hasDataUri = false;
 
-        if (requestCode != this.fileChooserHandler.resultCode) {
+        if (requestCode != this.webPage.fileChooserRequestCode) {
             return;
         }
 
         if (resultCode == RESULT_OK) {
-            if (this.fileChooserHandler.filePathCallback == null) {
-                this.fileChooserHandler.downloadUrl = null;
+            if (this.webPage.filePathCallback == null) {
+                this.webPage.cameraPhotoUri = null;
                 return;
             }
 
             Uri[] results = null;
             if (intent == null) {
                 hasDataUri = false;
-                if (fileChooserHandler.downloadUrl != null) {
-                    results = new Uri[]{Uri.parse(fileChooserHandler.downloadUrl)};
+                if (webPage.cameraPhotoUri != null) {
+                    results = new Uri[]{Uri.parse(webPage.cameraPhotoUri)};
                     Log.d("WebActivity", "onActivityResult: handle results = new Uri[]{Uri.parse(webDome.mCM)}; ");
                 }
             } else {
@@ -233,29 +233,29 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
             try {
                 Uri[] result;
                 if (Build.VERSION.SDK_INT > 32) {
-                    Uri imageUri = fileChooserHandler.downloadUrl != null ? Uri.parse(fileChooserHandler.downloadUrl) : null;
+                    Uri imageUri = webPage.cameraPhotoUri != null ? Uri.parse(webPage.cameraPhotoUri) : null;
 
                     if (hasDataUri) {
-                        fileChooserHandler.filePathCallback.onReceiveValue(results);
+                        webPage.filePathCallback.onReceiveValue(results);
                         Log.d("WebActivity", "onActivityResult: sdk version is above 32");
                         hasDataUri = false;
 
                     } else {
                         result = new Uri[]{imageUri};
-                        fileChooserHandler.filePathCallback.onReceiveValue(result);
+                        webPage.filePathCallback.onReceiveValue(result);
                         Log.d("WebActivity", "onActivityResult: sdk version is above 32");
                     }
-                    fileChooserHandler.filePathCallback = null;
+                    webPage.filePathCallback = null;
                 } else {
                     if (!hasDataUri) {
-                        result = new Uri[]{Uri.parse(fileChooserHandler.downloadUrl)};
-                        fileChooserHandler.filePathCallback.onReceiveValue(result);
+                        result = new Uri[]{Uri.parse(webPage.cameraPhotoUri)};
+                        webPage.filePathCallback.onReceiveValue(result);
                         Log.d("WebActivity", "onActivityResult: sdk version is below 33");
                     } else {
-                        fileChooserHandler.filePathCallback.onReceiveValue(results);
+                        webPage.filePathCallback.onReceiveValue(results);
                         Log.d("WebActivity", "onActivityResult: sdk version is below 33");
                     }
-                    fileChooserHandler.filePathCallback = null;
+                    webPage.filePathCallback = null;
                 }
 
             } catch (Exception e) {
@@ -265,7 +265,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
         } else if (resultCode == RESULT_CANCELED) {
             try {
-                this.fileChooserHandler.filePathCallback.onReceiveValue(null);
+                this.webPage.filePathCallback.onReceiveValue(null);
             } catch (Exception ignored) {
             }
         }
@@ -277,11 +277,11 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
         view.startAnimation(buttonClick);
 
         if (view.getId() == R.id.networkReload) {
-            fileChooserHandler.handleErrorAction("errorReload");
+            webPage.handleErrorAction("errorReload");
         } else if (view.getId() == R.id.errorlayouHomeButton) {
-            fileChooserHandler.handleErrorAction("errorGoHome");
+            webPage.handleErrorAction("errorGoHome");
         } else if (view.getId() == R.id.errorlayoutExitButton) {
-            fileChooserHandler.handleErrorAction("errorExit");
+            webPage.handleErrorAction("errorExit");
         }
     }
 
@@ -306,11 +306,11 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
         controller.setAppearanceLightNavigationBars(false);
         View rootView = getLayoutInflater().inflate(R.layout.webactivity_layout, null, false);
         int id = R.id.SimpleProgressBar;
-        ProgressBar SimpleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-        if (SimpleProgressBar != null) {
+        ProgressBar simpleProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+        if (simpleProgressBar != null) {
             id = R.id.WindowProgressBar;
-            ProgressBar WindowProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (WindowProgressBar != null) {
+            ProgressBar windowProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (windowProgressBar != null) {
                 id = R.id.actionButtonWebView;
                 ImageButton actionButtonWebView = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButtonWebView != null) {
@@ -360,16 +360,16 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                             id = R.id.topToolbar;
                                                                             Toolbar topToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                                                                             if (topToolbar != null) {
-                                                                                this.viewBindings = new WebactivityLayoutBinding(drawerRoot, SimpleProgressBar,
+                                                                                this.viewBindings = new WebactivityLayoutBinding(drawerRoot, simpleProgressBar,
                                                                                         actionButtonWebView, appBarLayout, bannerAdView,
                                                                                         bottomNavigationBar, horizontalProgressBar, horizontalProgressBarContainer,
                                                                                         imgButtonDrawerToggler, drawerRoot, mainWebView, navigationDrawer, swipeRefreshLayoutWebView,
                                                                                         toolbarLoadingSpinner, topToolbar);
                                                                                 this.setContentView(drawerRoot);
 
-                                                                                View rootSnapshotView = this.findViewById(R.id.main);
+                                                                                View mainView = this.findViewById(R.id.main);
                                                                                 MultiCallback insetListener = new MultiCallback(17);
-                                                                                ViewCompat.setOnApplyWindowInsetsListener(rootSnapshotView, insetListener);
+                                                                                ViewCompat.setOnApplyWindowInsetsListener(mainView, insetListener);
 
                                                                                 BehaviorFlags flags = this.behaviorFlags;
                                                                                 boolean featureEnabled = FeatureSwitch.enabled;
@@ -382,9 +382,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                     }
                                                                                 }
 
-                                                                                RelativeLayout web_container = (RelativeLayout) this.findViewById(R.id.web_container);
+                                                                                RelativeLayout webContainer = (RelativeLayout) this.findViewById(R.id.web_container);
                                                                                 this.windowContainer = this.findViewById(R.id.window_container);
-                                                                                ProgressBar spinner = (ProgressBar) this.findViewById(R.id.WindowProgressBar);
                                                                                 this.launchUri = this.getIntent().getData();
 
                                                                                 appRaterPrefs = appContext.getSharedPreferences("apprater", 0);
@@ -395,7 +394,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 drawerLayout = viewBindings.drawerLayout;
                                                                                 bottomNavigationView = viewBindings.bottomNavigationBar;
                                                                                 drawerToggleButton = viewBindings.imgButtonDrawerToggler;
-                                                                                loadingSpinner = viewBindings.simpleProgressBar;
+                                                                                progressBar = viewBindings.simpleProgressBar;
                                                                                 progressBarContainer = viewBindings.horizontalProgressBarContainer;
                                                                                 appBar = viewBindings.appBar;
                                                                                 toolbar = viewBindings.topToolbar;
@@ -405,7 +404,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 networkReloadButton = viewBindings.rootView.findViewById(R.id.networkReload);
 
                                                                                 errorLayout = viewBindings.rootView.findViewById(R.id.errorLayout);
-                                                                                TextView ErrorText = viewBindings.rootView.findViewById(R.id.errorinfo);
+                                                                                TextView errorText = viewBindings.rootView.findViewById(R.id.errorinfo);
                                                                                 swipeRefreshLayout = viewBindings.swipeRefreshLayoutWebView;
                                                                                 urlEditText = viewBindings.rootView.findViewById(R.id.urledittextbox);
                                                                                 urlLayoutRoot = viewBindings.rootView.findViewById(R.id.urllayoutroot);
@@ -413,22 +412,22 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 errorHomeButton = viewBindings.rootView.findViewById(R.id.errorlayouHomeButton);
                                                                                 nativeLoadView = viewBindings.rootView.findViewById(R.id.nativeloadview);
 
-                                                                                this.fileChooserHandler.currentUrl = "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Mobile Safari/537.36 EdgA/116.0.1938.64";
+                                                                                this.webPage.userAgent = "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Mobile Safari/537.36 EdgA/116.0.1938.64";
                                                                                 webViewActionButton = viewBindings.actionButtonWebView;
                                                                                 toastContainer = this.findViewById(R.id.toastContainer);
                                                                                 TextView urlToast = this.findViewById(R.id.toastText);
 
                                                                                 // Default values
-                                                                                this.fileChooserHandler.homeUrl = "file:///android_asset/home/index.html";
-                                                                                this.fileChooserHandler.errorText = ErrorText;
-                                                                                this.fileChooserHandler.errorLayout = errorLayout;
-                                                                                this.fileChooserHandler.progressBar = loadingSpinner;
-                                                                                this.fileChooserHandler.customViewContainer = progressBarContainer;
-                                                                                this.fileChooserHandler.mainLayout = nativeLoadView;
-                                                                                this.fileChooserHandler.spinner = spinner;
-                                                                                this.fileChooserHandler.fullscreenContainer = web_container;
-                                                                                this.fileChooserHandler.spinnerLayout = windowContainer;
-                                                                                this.fileChooserHandler.useCustomWebClient = false;
+                                                                                this.webPage.homeUrl = "file:///android_asset/home/index.html";
+                                                                                this.webPage.errorText = errorText;
+                                                                                this.webPage.errorLayout = errorLayout;
+                                                                                this.webPage.progressBar = progressBar;
+                                                                                this.webPage.progressBarContainer = progressBarContainer;
+                                                                                this.webPage.nativeLoadView = nativeLoadView;
+                                                                                this.webPage.windowProgressBar = windowProgressBar;
+                                                                                this.webPage.windowWebContainer = webContainer;
+                                                                                this.webPage.windowContainer = windowContainer;
+                                                                                this.webPage.useDefaultWebClient = false;
 
                                                                                 SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
                                                                                 swipeRefreshLayout.setEnabled(false);
@@ -457,7 +456,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 boolean nightMode = prefs.getBoolean(this.getString(R.string.nightModeKeyPrefKey), false);
                                                                                 if (nightMode) {
-                                                                                    this.fileChooserHandler.ignoreSslErrors = true;
+                                                                                    this.webPage.nightMode = true;
 
                                                                                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
                                                                                         RelativeLayout relativeLayout = nativeLoadView;
@@ -478,8 +477,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 if (prefs.getBoolean(getString(R.string.nativeLoadPrefKey), false)) {
                                                                                     flags.nativeLoad = true;
-                                                                                    this.fileChooserHandler.hasError = true;
-                                                                                    this.fileChooserHandler.loading = false;
+                                                                                    this.webPage.showNativeLoadView = true;
+                                                                                    this.webPage.showProgressBar = false;
                                                                                 }
 
                                                                                 if (prefs.getBoolean(getString(R.string.geolocationPrefKey), false)) {
@@ -522,11 +521,11 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 this.webView.getSettings().setGeolocationEnabled(prefs.getBoolean(getString(R.string.geolocationPrefKey), false));
 
-                                                                                this.fileChooserHandler.loading = true;
+                                                                                this.webPage.showProgressBar = true;
 
                                                                                 if (flags.nativeLoad) {
-                                                                                    this.fileChooserHandler.hasError = true;
-                                                                                    this.fileChooserHandler.loading = false;
+                                                                                    this.webPage.showNativeLoadView = true;
+                                                                                    this.webPage.showProgressBar = false;
 
 
                                                                                     try {
@@ -571,11 +570,11 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 navigationView.setItemIconTintList(null);
                                                                                 navigationView.setNavigationItemSelectedListener(new ActivityBinder(this));
 
-                                                                                drawer = new EventReceiver(0, this);
+                                                                                connectivityReceiver = new EventReceiver(0, this);
 
                                                                                 IntentFilter filter = new IntentFilter();
                                                                                 filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-                                                                                registerReceiver(drawer, filter);
+                                                                                registerReceiver(connectivityReceiver, filter);
 
 
                                                                                 if (flags.autoHideToolbar) {
@@ -620,7 +619,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 webSettings.setMediaPlaybackRequiresUserGesture(false);
                                                                                 webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
 
-                                                                                if (!this.fileChooserHandler.useCustomWebClient) {
+                                                                                if (!this.webPage.useDefaultWebClient) {
                                                                                     webView.setWebViewClient(new AppWebViewClient(this));
                                                                                 }
 
@@ -628,16 +627,16 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                     String url = this.getIntent().getStringExtra("url");
                                                                                     if (isWebUrl(Objects.requireNonNull(url))) {
-                                                                                        this.fileChooserHandler.homeUrl = url;
+                                                                                        this.webPage.homeUrl = url;
                                                                                     }
-                                                                                    this.fileChooserHandler.setupWebView(this, this.webView);
+                                                                                    this.webPage.setupWebView(this, this.webView);
                                                                                 } else {
                                                                                     if (this.launchUri != null && isWebUrl(this.launchUri.toString())) {
-                                                                                        this.fileChooserHandler.homeUrl = this.launchUri.toString();
-                                                                                        this.fileChooserHandler.setupWebView(this, this.webView);
+                                                                                        this.webPage.homeUrl = this.launchUri.toString();
+                                                                                        this.webPage.setupWebView(this, this.webView);
 
                                                                                     } else {
-                                                                                        this.fileChooserHandler.setupWebView(this, this.webView);
+                                                                                        this.webPage.setupWebView(this, this.webView);
 
 
                                                                                     }
@@ -700,21 +699,21 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
     @Override
     public final void onDestroy() {
-        if (this.drawer != null) {
+        if (this.connectivityReceiver != null) {
             try {
-                this.unregisterReceiver(this.drawer);
+                this.unregisterReceiver(this.connectivityReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        if (this.fileChooserHandler.downloadReceiver != null) {
-            this.unregisterReceiver(this.fileChooserHandler.downloadReceiver);
+        if (this.webPage.downloadReceiver != null) {
+            this.unregisterReceiver(this.webPage.downloadReceiver);
         }
 
-        r5.i_2 ad = this.adView;
+        AdView ad = this.adView;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
 
         if (this.webView != null) {
@@ -769,9 +768,9 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
     @Override
     public final void onPause() {
-        r5.i_2 ad = this.adView;
+        AdView ad = this.adView;
         if (ad != null) {
-            ad.c();
+            ad.pause();
         }
 
         super.onPause();
@@ -782,31 +781,31 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2 && grantResults.length > 0) {
             if (grantResults[0] == 0) {
-                webView.loadUrl(fileChooserHandler.startUrl);
+                webView.loadUrl(webPage.startUrl);
             }
         }
         if (requestCode == 9 && grantResults.length > 0) {
             if (grantResults[0] == 0) {
-                fileChooserHandler.requestLocationSettings(appContext);
+                webPage.requestLocationSettings(appContext);
             }
         }
-        if (requestCode == fileChooserHandler.progressThreshold) {
+        if (requestCode == webPage.uploadPermissionRequestCode) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        WebView popupWebView = fileChooserHandler.popupWebView;
-                        WebChromeClient webChromeClient = WebViewCompat.getWebChromeClient(popupWebView);
+                        WebView fileChooserWebView = webPage.fileChooserWebView;
+                        WebChromeClient webChromeClient = WebViewCompat.getWebChromeClient(fileChooserWebView);
                         Objects.requireNonNull(webChromeClient);
-                        webChromeClient.onShowFileChooser(fileChooserHandler.popupWebView, fileChooserHandler.uploadCallback, fileChooserHandler.fileChooserParams);
+                        webChromeClient.onShowFileChooser(webPage.fileChooserWebView, webPage.uploadCallback, webPage.fileChooserParams);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
             } else {
-                fileChooserHandler.uploadCallback.onReceiveValue(null);
-                fileChooserHandler.fileChooserParams = null;
-                fileChooserHandler.resetState();
+                webPage.uploadCallback.onReceiveValue(null);
+                webPage.fileChooserParams = null;
+                webPage.resetState();
             }
         } else if (requestCode == 3) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -819,9 +818,9 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
     @Override
     public final void onResume() {
         super.onResume();
-        r5.i_2 ad = this.adView;
+        AdView ad = this.adView;
         if (ad != null) {
-            ad.d();
+            ad.resume();
         }
 
         if (recreateOnResume) {

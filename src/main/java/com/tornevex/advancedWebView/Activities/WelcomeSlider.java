@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.view.WindowCompat;
 import com.dazzy.advancedWeb.R;
-import com.google.android.gms.internal.ads.ba0;
+import com.google.android.gms.internal.ads.LaunchPreferences;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -40,7 +40,7 @@ public class WelcomeSlider extends AppCompatActivity {
     public int[] activeDotColors;
     public int[] inactiveDotColors;
 
-    public ba0 preferences;
+    public LaunchPreferences launchPreferences;
 
     public final SliderPageListener pageChangeListener = new SliderPageListener(this);
     public LinearLayout dotsLayout;
@@ -51,11 +51,11 @@ public class WelcomeSlider extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        preferences = new ba0(this);
+        launchPreferences = new LaunchPreferences(this);
 
         // A missing key reads as true, so a fresh install shows the slider. The early return means
         // no layout is inflated for an activity that is already finishing.
-        if (!((SharedPreferences) preferences.z).getBoolean("IsFirstTimeLaunch", true)) {
+        if (!launchPreferences.preferences.getBoolean("IsFirstTimeLaunch", true)) {
             openWebActivity();
             return;
         }
@@ -116,7 +116,7 @@ public class WelcomeSlider extends AppCompatActivity {
      * synchronously, and finish() keeps the slider out of the back stack.
      */
     public final void openWebActivity() {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) preferences.A;
+        SharedPreferences.Editor editor = launchPreferences.editor;
         editor.putBoolean("IsFirstTimeLaunch", false);
         editor.commit();
         startActivity(new Intent(WelcomeSlider.this, WebActivity.class));

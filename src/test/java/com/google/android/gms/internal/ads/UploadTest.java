@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** What a page asks of the app through its WebChromeClient (e00): file upload, progress, pop-up windows. */
+/** What a page asks of the app through its WebChromeClient (AppWebChromeClient): file upload, progress, pop-up windows. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private static final String[] MEDIA = {"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"};
@@ -128,10 +128,10 @@ public class UploadTest {
         assertEquals(4, answers.size());
         assertNull(answers.get(3));
 
-        // No photo file could be made for the camera (e00 then leaves downloadUrl unset); a picked file still goes.
+        // No photo file could be made for the camera (AppWebChromeClient then leaves cameraPhotoUri unset); a picked file still goes.
         pageAsks(WebChromeClient.FileChooserParams.MODE_OPEN);
         Intent noCamera = chooser();
-        screen.fileChooserHandler.downloadUrl = null;
+        screen.webPage.cameraPhotoUri = null;
         shadowOf(screen).receiveResult(noCamera, Activity.RESULT_OK, new Intent().setData(file));
         assertArrayEquals(new Uri[]{file}, answers.get(4));
     }

@@ -35,10 +35,10 @@ import java.io.IOException;
  * pop-up windows, full-screen video and the geolocation prompt, all through the WebPageActivity
  * fields that WebActivity fills.
  */
-public final class e00 extends WebChromeClient {
+public final class AppWebChromeClient extends WebChromeClient {
     public final WebPageActivity host;
 
-    public e00(WebPageActivity host) {
+    public AppWebChromeClient(WebPageActivity host) {
         this.host = host;
     }
 
@@ -47,18 +47,18 @@ public final class e00 extends WebChromeClient {
         WebPageActivity host = this.host;
         int visibility = newProgress < 100 ? View.VISIBLE : View.GONE;
         // A pop-up window shows its own spinner while it loads.
-        if (view == host.tempWebView) {
-            host.spinner.setVisibility(visibility);
+        if (view == host.windowWebView) {
+            host.windowProgressBar.setVisibility(visibility);
             return;
         }
-        // loading: the horizontal progress follows the page; hasError (native load on): the
+        // showProgressBar: the horizontal progress follows the page; showNativeLoadView (native load on): the
         // native load view covers the page instead. Both go at 100.
-        if (host.loading) {
+        if (host.showProgressBar) {
             host.progressBar.setVisibility(visibility);
             host.progressBar.setProgress(newProgress);
         }
-        if (host.hasError) {
-            host.mainLayout.setVisibility(visibility);
+        if (host.showNativeLoadView) {
+            host.nativeLoadView.setVisibility(visibility);
         }
     }
 
@@ -72,26 +72,26 @@ public final class e00 extends WebChromeClient {
         host.filePathCallback = filePathCallback;
         host.uploadCallback = filePathCallback;
         host.fileChooserParams = fileChooserParams;
-        host.popupWebView = webView;
+        host.fileChooserWebView = webView;
 
         String[] permissions = Build.VERSION.SDK_INT >= 33 ? DownloadState.mediaPermissions : DownloadState.storagePermissions;
         if (!permissionsAnswered) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(activity, permissions, host.progressThreshold);
+                    ActivityCompat.requestPermissions(activity, permissions, host.uploadPermissionRequestCode);
                     return true;
                 }
             }
         }
 
         // A photo taken for the page goes into a new file, whose URI WebActivity.onActivityResult
-        // reads from downloadUrl when the camera returns no data.
+        // reads from cameraPhotoUri when the camera returns no data.
         Intent takePhoto = null;
-        host.downloadUrl = null;
+        host.cameraPhotoUri = null;
         try {
             File photoFile = File.createTempFile("img_", ".jpg", activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             Uri photoUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
-            host.downloadUrl = photoUri.toString();
+            host.cameraPhotoUri = photoUri.toString();
             takePhoto = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             takePhoto.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             takePhoto.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -108,7 +108,7 @@ public final class e00 extends WebChromeClient {
         if (takePhoto != null) {
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{takePhoto});
         }
-        activity.startActivityForResult(chooser, host.resultCode);
+        activity.startActivityForResult(chooser, host.fileChooserRequestCode);
         return true;
     }
 
@@ -119,14 +119,14 @@ public final class e00 extends WebChromeClient {
         WebView popup = new WebView(host.activity);
         popup.getSettings().setJavaScriptEnabled(true);
         popup.getSettings().setDomStorageEnabled(true);
-        popup.getSettings().setUserAgentString(host.currentUrl);
+        popup.getSettings().setUserAgentString(host.userAgent);
         popup.setWebViewClient(new WebViewClient());
         popup.setWebChromeClient(this);
-        host.tempWebView = popup;
-        host.isLoadingPage = true;
-        host.fullscreenContainer.addView(popup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        host.spinnerLayout.setVisibility(View.VISIBLE);
-        host.spinner.setVisibility(View.VISIBLE);
+        host.windowWebView = popup;
+        host.windowOpen = true;
+        host.windowWebContainer.addView(popup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        host.windowContainer.setVisibility(View.VISIBLE);
+        host.windowProgressBar.setVisibility(View.VISIBLE);
 
         WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
         transport.setWebView(popup);
@@ -136,7 +136,7 @@ public final class e00 extends WebChromeClient {
 
     @Override
     public void onCloseWindow(WebView window) {
-        this.host.resetWebView();
+        this.host.closeWindow();
     }
 
     @Override

@@ -10,16 +10,16 @@ import app.web2.WebPageActivity;
  * Kind 3, the only kind the app creates, is the receiver that WebPageActivity.setupWebView
  * registers for DownloadManager.ACTION_DOWNLOAD_COMPLETE: it shows the "Download finished" dialog.
  */
-public final class yf_2 extends BroadcastReceiver {
-    public final int y;
+public final class DownloadCompleteReceiver extends BroadcastReceiver {
+    public final int kind;
 
-    public yf_2(int kind) {
-        this.y = kind;
+    public DownloadCompleteReceiver(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (this.y == 3) {
+        if (this.kind == 3) {
             WebPageActivity.showDownloadFinishedDialog(context);
         }
     }
