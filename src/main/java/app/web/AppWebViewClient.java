@@ -104,16 +104,16 @@ public final class AppWebViewClient extends WebViewClient {
         final Activity ctx = activity; // context
         // Without saved credentials the user is asked. OK and cancel each receive the handler, so
         // the request can be answered either way.
-        var viewInflate = ctx.getLayoutInflater().inflate(R.layout.httpauthlayout, null);
+        var dialogView = ctx.getLayoutInflater().inflate(R.layout.httpauthlayout, null);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(ctx);
 
-        alertDialog.setView(viewInflate);
+        alertDialog.setView(dialogView);
 
-        EditText usr = viewInflate.findViewById(R.id.usr);
-        EditText pss = viewInflate.findViewById(R.id.pss);
+        EditText usernameField = dialogView.findViewById(R.id.usr);
+        EditText passwordField = dialogView.findViewById(R.id.pss);
 
         final WebView webViewCopy = view;
-        var httpClick = new HttpAuthClickListener(usr, pss, webViewCopy, host, realm, handler);
+        var httpClick = new HttpAuthClickListener(usernameField, passwordField, webViewCopy, host, realm, handler);
         alertDialog.setPositiveButton(android.R.string.ok, httpClick);
 
         // Set up the dialog's negative button (cancel button)
@@ -131,7 +131,7 @@ public final class AppWebViewClient extends WebViewClient {
      */
     @Override public void onPageFinished(WebView view, String url) {
         // route window.print() to the Android print interface
-        String srcMods = "window.print = function() { " +
+        String printOverride = "window.print = function() { " +
                 "console.log('window.print overridden called'); " +
                 "if (window.Android && window.Android.print) { " +
                 "window.Android.print(); " +
@@ -139,7 +139,7 @@ public final class AppWebViewClient extends WebViewClient {
                 "console.error('Android print interface not available'); " +
                 "} " +
                 "};";
-        view.evaluateJavascript(srcMods, null);
+        view.evaluateJavascript(printOverride, null);
         // Throws if the activity's behavior flags were never set.
         Objects.requireNonNull(activity.behaviorFlags);
         super.onPageFinished(view, url);
@@ -151,7 +151,7 @@ public final class AppWebViewClient extends WebViewClient {
     @Override public boolean shouldOverrideUrlLoading(WebView view,
                                                       WebResourceRequest request) {
         var a = activity;
-        var bf = a.behaviorFlags;
+        var behaviorFlags = a.behaviorFlags;
         if (request != null && request.getUrl() != null) {
             var url = request.getUrl().toString();
             // Any navigation with a URL hides a visible error layout, even one that is then handed
@@ -161,7 +161,7 @@ public final class AppWebViewClient extends WebViewClient {
             }
             // Throws if the behavior flags are missing, even though they are not read further
             // here.
-            Objects.requireNonNull(bf);
+            Objects.requireNonNull(behaviorFlags);
             if (!url.startsWith("http://")
                     && !url.startsWith("file:///")
                     && !url.startsWith("https://")) {

@@ -31,8 +31,8 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         WebPageActivity host = this.host;
         WebActivity hostActivity = host.hostActivity;
-        String str = this.fileName;
-        Toast.makeText(hostActivity, "Downloading " + str, 0).show();
+        String fileName = this.fileName;
+        Toast.makeText(hostActivity, "Downloading " + fileName, 0).show();
         DownloadManager.Request request;
         try {
             // DownloadManager takes http and https links only; a page's blob or data link is refused here.
@@ -49,11 +49,11 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         }
         request.setNotificationVisibility(1);
         DownloadManager downloadManager = (DownloadManager) host.activity.getSystemService("download");
-        request.setDestinationInExternalFilesDir(host.hostActivity, Environment.DIRECTORY_DOCUMENTS, str);
+        request.setDestinationInExternalFilesDir(host.hostActivity, Environment.DIRECTORY_DOCUMENTS, fileName);
         try {
             downloadManager.enqueue(request);
             // Open and Share of the finished dialog reach the file this download writes.
-            DownloadState.fileUri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", new File(DownloadState.downloadDirectory, str));
+            DownloadState.fileUri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", new File(DownloadState.downloadDirectory, fileName));
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(host.hostActivity, e.toString(), 0).show();

@@ -50,10 +50,10 @@ public final class LocationSettingsCallbacks implements OnSuccessListener, OnFai
     public void onSuccess(Object obj) {
         LocationSettingsResponse response = (LocationSettingsResponse) obj;
         Log.i("LocationSettings", "All location settings are satisfied.");
-        WebPageActivity webPageActivity = this.host;
-        if (!webPageActivity.reloaded) {
-            webPageActivity.webView.reload();
-            webPageActivity.reloaded = true;
+        WebPageActivity host = this.host;
+        if (!host.reloaded) {
+            host.webView.reload();
+            host.reloaded = true;
         }
     }
 }

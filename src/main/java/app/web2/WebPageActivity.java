@@ -182,11 +182,11 @@ public final class WebPageActivity extends Activity {
 
     public static void handleExternalUrl(WebView webView, String url) {
         try {
-            Intent parseUri = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-            parseUri.setComponent(null);
-            parseUri.setSelector(null);
-            parseUri.setFlags(268435456);
-            webView.getContext().startActivity(parseUri);
+            Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            intent.setFlags(268435456);
+            webView.getContext().startActivity(intent);
         } catch (Exception e) {
             Log.i("ContentValues", "shouldOverrideUrlLoading Exception:" + e.getMessage());
             e.printStackTrace();
@@ -242,20 +242,20 @@ public final class WebPageActivity extends Activity {
     }
     public static void showDownloadFinishedDialog(Context ctx) {
         try {
-            AlertDialog.Builder aPB = new AlertDialog.Builder(ctx);
+            AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 
-            aPB.setIcon(com.dazzy.advancedWeb.R.mipmap.ic_launcher);
-            aPB.setTitle("Download finished");
-            aPB.setMessage("What do you like to do?");
-            aPB.setCancelable(false);
+            builder.setIcon(com.dazzy.advancedWeb.R.mipmap.ic_launcher);
+            builder.setTitle("Download finished");
+            builder.setMessage("What do you like to do?");
+            builder.setCancelable(false);
 
-            aPB.setPositiveButton("Open", new FileActionListener(ctx, 2));
-            aPB.setNegativeButton("Dismiss", null);
+            builder.setPositiveButton("Open", new FileActionListener(ctx, 2));
+            builder.setNegativeButton("Dismiss", null);
 
             FileActionListener listener = new FileActionListener(ctx, 1);
-            aPB.setNeutralButton("Share", listener);
+            builder.setNeutralButton("Share", listener);
 
-            aPB.create().show();
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }

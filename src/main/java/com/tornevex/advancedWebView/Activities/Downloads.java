@@ -81,9 +81,9 @@ public class Downloads extends AppCompatActivity {
                 // missing folder is only logged.
                 if (fileList.isEmpty()) {
                     //Show no downloads page
-                    LinearLayout layout_no_downloads;
-                    layout_no_downloads = findViewById(R.id.layout_no_downloads);
-                    layout_no_downloads.setVisibility(View.VISIBLE);
+                    LinearLayout noDownloadsLayout;
+                    noDownloadsLayout = findViewById(R.id.layout_no_downloads);
+                    noDownloadsLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 Log.e("FileListActivity", "Directory not found: " + path);

@@ -30,11 +30,11 @@ public class ListMainActivity extends BaseWebActivity {
 
         setContentView(R.layout.listactivity_main);
 
-        RecyclerView rView = findViewById(R.id.recycler_view);
-        rView.setHasFixedSize(false);
-        rView.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView.Adapter<?> mAdapter = new ItemAdapter(demoItems);
-        rView.setAdapter(mAdapter);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView.Adapter<?> adapter = new ItemAdapter(demoItems);
+        recyclerView.setAdapter(adapter);
 
         // The listener is created only after the layout and adapter are in place.
         backPressedCallback = new ListenerHolder(this, 0);

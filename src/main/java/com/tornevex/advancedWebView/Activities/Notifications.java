@@ -112,18 +112,18 @@ public class Notifications extends BaseWebActivity {
             }
         } else {
             //Show no notifications page
-            LinearLayout layout_no_notifications;
-            layout_no_notifications = findViewById(R.id.layout_no_notifications);
-            layout_no_notifications.setVisibility(View.VISIBLE);
+            LinearLayout noNotificationsLayout;
+            noNotificationsLayout = findViewById(R.id.layout_no_notifications);
+            noNotificationsLayout.setVisibility(View.VISIBLE);
 
             clearButton.setVisibility(View.GONE);
         }
 
         // The adapter is set on every path, so with no data it gets an empty list.
-        RecyclerView rView = findViewById(R.id.notifications_recyclerView);
-        rView.setLayoutManager(new LinearLayoutManager(this));
-        ItemAdapter mAdapter = new ItemAdapter();
-        mAdapter.notificationItems = items;
-        rView.setAdapter(mAdapter);
+        RecyclerView recyclerView = findViewById(R.id.notifications_recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ItemAdapter adapter = new ItemAdapter();
+        adapter.notificationItems = items;
+        recyclerView.setAdapter(adapter);
     }
 }
