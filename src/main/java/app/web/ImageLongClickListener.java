@@ -17,7 +17,7 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         WebActivity webActivity = this.activity;
         WebView.HitTestResult hitTestResult = webActivity.webView.getHitTestResult();
         // Only image hits (IMAGE_TYPE and SRC_IMAGE_ANCHOR_TYPE) are downloaded.
-        if (hitTestResult.getType() != 5 && hitTestResult.getType() != 8) {
+        if (hitTestResult.getType() != WebView.HitTestResult.IMAGE_TYPE && hitTestResult.getType() != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
             return false;
         }
         // The user agent comes from the http.agent system property, not from the WebView settings.

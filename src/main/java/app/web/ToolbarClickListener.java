@@ -24,10 +24,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
         // Kind 0 only dims the button and shows a toast. Every other kind opens the start drawer.
         switch (this.kind) {
             case 0:
-                boolean recreate = WebActivity.recreateOnResume;
-                webActivity.getClass();
                 view.startAnimation(new AlphaAnimation(1.0f, 0.8f));
-                Toast.makeText(webActivity, "You can hide / customize this button", 0).show();
+                Toast.makeText(webActivity, "You can hide / customize this button", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 DrawerLayout drawerLayout = webActivity.drawerLayout;

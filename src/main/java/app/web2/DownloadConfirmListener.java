@@ -1,10 +1,12 @@
 package app.web2;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.Toast;
 
@@ -32,23 +34,22 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         WebPageActivity host = this.host;
         WebActivity hostActivity = host.hostActivity;
         String fileName = this.fileName;
-        Toast.makeText(hostActivity, "Downloading " + fileName, 0).show();
+        Toast.makeText(hostActivity, "Downloading " + fileName, Toast.LENGTH_SHORT).show();
         DownloadManager.Request request;
         try {
             // DownloadManager takes http and https links only; a page's blob or data link is refused here.
             request = new DownloadManager.Request(Uri.parse(this.url));
         } catch (IllegalArgumentException e) {
-            Toast.makeText(hostActivity, e.toString(), 0).show();
+            Toast.makeText(hostActivity, e.toString(), Toast.LENGTH_SHORT).show();
             return;
         }
-        String downloadUrl = this.url;
-        request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(downloadUrl));
+        request.addRequestHeader("Cookie", CookieManager.getInstance().getCookie(url));
         request.addRequestHeader("User-Agent", this.userAgent);
         if (Build.VERSION.SDK_INT < 29) {
             request.allowScanningByMediaScanner();
         }
-        request.setNotificationVisibility(1);
-        DownloadManager downloadManager = (DownloadManager) host.activity.getSystemService("download");
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        DownloadManager downloadManager = (DownloadManager) host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
         request.setDestinationInExternalFilesDir(host.hostActivity, Environment.DIRECTORY_DOCUMENTS, fileName);
         try {
             downloadManager.enqueue(request);
@@ -56,8 +57,8 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
             DownloadState.fileUri = FileProvider.getUriForFile(hostActivity, hostActivity.getPackageName() + ".fileprovider", new File(DownloadState.downloadDirectory, fileName));
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(host.hostActivity, e.toString(), 0).show();
+            Toast.makeText(host.hostActivity, e.toString(), Toast.LENGTH_SHORT).show();
         }
-        host.errorLayout.setVisibility(8);
+        host.errorLayout.setVisibility(View.GONE);
     }
 }

@@ -19,7 +19,6 @@ public final class DownloadPromptListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String mimeType = this.mimeType;
         this.owner.host.showDownloadDialog(this.url, this.userAgent, this.contentDisposition, mimeType);
     }
 }

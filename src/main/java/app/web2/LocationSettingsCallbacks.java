@@ -48,7 +48,6 @@ public final class LocationSettingsCallbacks implements OnSuccessListener, OnFai
 
     @Override
     public void onSuccess(Object obj) {
-        LocationSettingsResponse response = (LocationSettingsResponse) obj;
         Log.i("LocationSettings", "All location settings are satisfied.");
         WebPageActivity host = this.host;
         if (!host.reloaded) {

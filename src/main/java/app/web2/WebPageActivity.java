@@ -124,7 +124,7 @@ public final class WebPageActivity extends Activity {
     public final void handleErrorAction(String action) {
         switch (action) {
             case "errorGoHome":
-                this.errorLayout.setVisibility(8);
+                this.errorLayout.setVisibility(View.GONE);
                 this.webView.loadUrl(this.homeUrl);
                 return;
             case "errorReload":
@@ -134,7 +134,7 @@ public final class WebPageActivity extends Activity {
                     return;
                 }
                 this.webView.loadUrl(this.failingUrl);
-                this.errorLayout.setVisibility(8);
+                this.errorLayout.setVisibility(View.GONE);
                 return;
             case "errorExit":
                 this.activity.finish();
@@ -152,7 +152,7 @@ public final class WebPageActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.errorLayout.setVisibility(0);
+        this.errorLayout.setVisibility(View.VISIBLE);
         this.errorText.setText(message);
     }
 
@@ -171,12 +171,12 @@ public final class WebPageActivity extends Activity {
 
     public final void closeWindow() {
         this.windowOpen = false;
-        this.windowProgressBar.setVisibility(8);
+        this.windowProgressBar.setVisibility(View.GONE);
         this.windowWebContainer.removeAllViews();
-        this.windowContainer.setVisibility(8);
+        this.windowContainer.setVisibility(View.GONE);
         this.windowWebView.destroy();
-        if (this.progressBar.getVisibility() == 0) {
-            this.progressBar.setVisibility(8);
+        if (this.progressBar.getVisibility() == View.VISIBLE) {
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -185,7 +185,7 @@ public final class WebPageActivity extends Activity {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.setComponent(null);
             intent.setSelector(null);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             webView.getContext().startActivity(intent);
         } catch (Exception e) {
             Log.i("ContentValues", "shouldOverrideUrlLoading Exception:" + e.getMessage());
@@ -267,7 +267,7 @@ public final class WebPageActivity extends Activity {
         DownloadState.fileName = fileName;
         DownloadState.mimeType = mimetype;
 
-        this.activity.getPreferences(0).edit().putString("downloadedfilename", DownloadState.fileName).apply();
+        this.activity.getPreferences(Context.MODE_PRIVATE).edit().putString("downloadedfilename", DownloadState.fileName).apply();
 
         AlertDialog.Builder dialogB = new AlertDialog.Builder(this.activity);
 
@@ -297,17 +297,15 @@ public final class WebPageActivity extends Activity {
 
         DownloadState.downloadDirectory = activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
 
-        WebActivity downloadActivity = this.hostActivity;
-
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         DownloadCompleteReceiver downloadCompleteReceiver = new DownloadCompleteReceiver(3);
         if (Build.VERSION.SDK_INT >= 26) {
             // WebActivity.onDestroy unregisters it.
             this.downloadReceiver = downloadCompleteReceiver;
             if (Build.VERSION.SDK_INT >= 33) {
-                ApiCompat.registerExportedReceiver(downloadActivity, downloadCompleteReceiver, intentFilter);
+                ApiCompat.registerExportedReceiver(hostActivity, downloadCompleteReceiver, intentFilter);
             } else {
-                ApiCompat.registerNotExportedReceiver(downloadActivity, downloadCompleteReceiver, intentFilter);
+                ApiCompat.registerNotExportedReceiver(hostActivity, downloadCompleteReceiver, intentFilter);
             }
         }
         webView.addJavascriptInterface(new JsInterface(webView.getContext(), webView), "Android");

@@ -11,7 +11,6 @@ import app.web.ListenerHolder;
 import app.web.MultiCallback;
 import app.web2.WebPageActivity;
 import config.BehaviorFlags;
-import config.FeatureSwitch;
 import databinding.WebactivityLayoutBinding;
 import state.PageState;
 
@@ -56,6 +55,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.preference.PreferenceManager;
@@ -371,13 +371,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 MultiCallback insetListener = new MultiCallback(17);
                                                                                 ViewCompat.setOnApplyWindowInsetsListener(mainView, insetListener);
 
-                                                                                BehaviorFlags flags = this.behaviorFlags;
-                                                                                boolean featureEnabled = FeatureSwitch.enabled;
                                                                                 if (apiLevel > 32) {
-                                                                                    Context permissionContext = this.appContext;
-                                                                                    String notificationPermission = "android.permission.POST_NOTIFICATIONS";
-                                                                                    String[] permissions = new String[]{notificationPermission};
-                                                                                    if (permissionContext == null || ContextCompat.checkSelfPermission(permissionContext, permissions[0]) != 0) {
+                                                                                    if (appContext == null || ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                                                                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
                                                                                     }
                                                                                 }
@@ -386,10 +381,9 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 this.windowContainer = this.findViewById(R.id.window_container);
                                                                                 this.launchUri = this.getIntent().getData();
 
-                                                                                appRaterPrefs = appContext.getSharedPreferences("apprater", 0);
+                                                                                appRaterPrefs = appContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
                                                                                 launchIntent = getIntent();
-                                                                                WebactivityLayoutBinding viewBindings = this.viewBindings;
 
                                                                                 drawerLayout = viewBindings.drawerLayout;
                                                                                 bottomNavigationView = viewBindings.bottomNavigationBar;
@@ -415,7 +409,6 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 this.webPage.userAgent = "Mozilla/5.0 (Linux; Android 10; K) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/116.0.0.0 Mobile Safari/537.36 EdgA/116.0.1938.64";
                                                                                 webViewActionButton = viewBindings.actionButtonWebView;
                                                                                 toastContainer = this.findViewById(R.id.toastContainer);
-                                                                                TextView urlToast = this.findViewById(R.id.toastText);
 
                                                                                 // Default values
                                                                                 this.webPage.homeUrl = "file:///android_asset/home/index.html";
@@ -429,26 +422,22 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 this.webPage.windowContainer = windowContainer;
                                                                                 this.webPage.useDefaultWebClient = false;
 
-                                                                                SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
                                                                                 swipeRefreshLayout.setEnabled(false);
                                                                                 swipeRefreshLayout.setRefreshing(false);
 
                                                                                 if (prefs.getBoolean(this.getString(R.string.hideBottomBarPrefKey), false)) {
-                                                                                    flags.showBottomBar = false;
+                                                                                    behaviorFlags.showBottomBar = false;
                                                                                 }
 
                                                                                 if (prefs.getBoolean(this.getString(R.string.swipeRefreshKeyPrefKey), false)) {
-                                                                                    flags.swipeRefresh = true;
+                                                                                    behaviorFlags.swipeRefresh = true;
                                                                                 }
 
                                                                                 if (prefs.getBoolean(this.getString(R.string.darkthemePrefKey), false)) {
-                                                                                    Toolbar toolbar = this.toolbar;
                                                                                     toolbar.setBackgroundColor(this.getColor(R.color.darktoolbar));
-                                                                                    BottomNavigationView bottomNavigationView = this.bottomNavigationView;
                                                                                     bottomNavigationView.setBackgroundColor(this.getColor(R.color.darktoolbar));
                                                                                     bottomNavigationView.setItemIconTintList(ColorStateList.valueOf(Color.parseColor("#ffffff")));
                                                                                     bottomNavigationView.setItemTextColor(ColorStateList.valueOf(Color.parseColor("#ffffff")));
-                                                                                    NavigationView navigationView = this.navigationView;
                                                                                     navigationView.setBackgroundColor(this.getColor(R.color.darktoolbar));
                                                                                 } else {
                                                                                     drawerLayout.setBackgroundColor(this.getColor(R.color.white));
@@ -459,11 +448,8 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                     this.webPage.nightMode = true;
 
                                                                                     if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
-                                                                                        RelativeLayout relativeLayout = nativeLoadView;
-                                                                                        relativeLayout.setBackgroundColor(getColor(R.color.darktoolbar));
-                                                                                        LinearLayout linearLayout = this.errorLayout;
-                                                                                        WebView webView = this.webView;
-                                                                                        linearLayout.setBackground(webView.getBackground());
+                                                                                        nativeLoadView.setBackgroundColor(getColor(R.color.darktoolbar));
+                                                                                        errorLayout.setBackground(webView.getBackground());
                                                                                     }
 
                                                                                     if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
@@ -472,11 +458,11 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 }
 
                                                                                 if (prefs.getBoolean(getString(R.string.blockAdsPrefKey), false)) {
-                                                                                    flags.blockAds = true;
+                                                                                    behaviorFlags.blockAds = true;
                                                                                 }
 
                                                                                 if (prefs.getBoolean(getString(R.string.nativeLoadPrefKey), false)) {
-                                                                                    flags.nativeLoad = true;
+                                                                                    behaviorFlags.nativeLoad = true;
                                                                                     this.webPage.showNativeLoadView = true;
                                                                                     this.webPage.showProgressBar = false;
                                                                                 }
@@ -486,16 +472,14 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 }
 
 
-                                                                                Window window4 = getWindow();
-                                                                                View decor = getWindow().getDecorView();
-                                                                                WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window4, decor);
+                                                                                WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
 
                                                                                 if (prefs.getBoolean(getString(R.string.fullscreenPrefKey), false)) {
-                                                                                    insetsController.hide(1 /* status bars */);
+                                                                                    insetsController.hide(WindowInsetsCompat.Type.statusBars());
                                                                                 }
 
                                                                                 if (prefs.getBoolean(getString(R.string.immersiveModePrefKey), false)) {
-                                                                                    flags.showToolbar = false;
+                                                                                    behaviorFlags.showToolbar = false;
                                                                                     insetsController.hide(0x207 /* system bars */);
                                                                                     insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                                                                 }
@@ -503,18 +487,16 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 prefs.getBoolean(getString(R.string.loadLastUrlPrefKey), false);
 
                                                                                 if (prefs.getBoolean(this.getString(R.string.autoHideToolbarPrefKey), false)) {
-                                                                                    flags.autoHideToolbar = true;
+                                                                                    behaviorFlags.autoHideToolbar = true;
                                                                                 }
 
                                                                                 if (prefs.getBoolean(getString(R.string.hideToolbarPrefKey), false)) {
-                                                                                    flags.showToolbar = false;
+                                                                                    behaviorFlags.showToolbar = false;
                                                                                 }
 
                                                                                 webView.setOnLongClickListener(new ImageLongClickListener(this));
 
-                                                                                Context ctx = this.appContext;
-
-                                                                                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
+                                                                                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext);
                                                                                 sharedPreferences.edit().remove("lastUrl").apply();
 
                                                                                 PageState.enabled = true;
@@ -523,7 +505,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
 
                                                                                 this.webPage.showProgressBar = true;
 
-                                                                                if (flags.nativeLoad) {
+                                                                                if (behaviorFlags.nativeLoad) {
                                                                                     this.webPage.showNativeLoadView = true;
                                                                                     this.webPage.showProgressBar = false;
 
@@ -540,21 +522,20 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 this.webViewActionButton.setVisibility(View.VISIBLE);
                                                                                 this.webViewActionButton.setOnClickListener(new ToolbarClickListener(this, 0));
 
-                                                                                if (flags.showBottomBar) {
+                                                                                if (behaviorFlags.showBottomBar) {
                                                                                     this.bottomNavigationView.setVisibility(View.VISIBLE);
                                                                                     bottomNavigationView.setOnItemSelectedListener(new ActivityBinder(this));
                                                                                 }
 
-                                                                                if (flags.swipeRefresh) {
+                                                                                if (behaviorFlags.swipeRefresh) {
                                                                                     this.swipeRefreshLayout.setEnabled(true);
                                                                                     this.swipeRefreshLayout.setColorSchemeColors(this.getColor(R.color.colorAccent));
                                                                                     this.swipeRefreshLayout.setOnRefreshListener(new ActivityBinder(this));
                                                                                 }
 
-                                                                                if (flags.showToolbar) {
+                                                                                if (behaviorFlags.showToolbar) {
                                                                                     this.toolbar.setVisibility(View.VISIBLE);
                                                                                     this.appBar.setVisibility(View.VISIBLE);
-                                                                                    Toolbar toolbar = this.toolbar;
                                                                                     setSupportActionBar(toolbar);
 
                                                                                     try {
@@ -577,7 +558,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
                                                                                 registerReceiver(connectivityReceiver, filter);
 
 
-                                                                                if (flags.autoHideToolbar) {
+                                                                                if (behaviorFlags.autoHideToolbar) {
                                                                                     // The listener reads the app bar's height, so it is set once the app bar has been laid out.
                                                                                     appBar.post(() -> webView.setOnScrollChangeListener(new ScrollListener(this)));
                                                                                 } else {
@@ -749,8 +730,7 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
         } else if (id == R.id.optionMenuExit) {
             BehaviorFlags behavior = this.behaviorFlags;
             Objects.requireNonNull(behavior);
-            Context ctx = this.appContext;
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext);
             sharedPreferences.edit().remove("lastUrl").apply();
             finish();
             try {
@@ -780,12 +760,12 @@ public class WebActivity extends BaseWebActivity implements View.OnClickListener
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2 && grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 webView.loadUrl(webPage.startUrl);
             }
         }
         if (requestCode == 9 && grantResults.length > 0) {
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 webPage.requestLocationSettings(appContext);
             }
         }

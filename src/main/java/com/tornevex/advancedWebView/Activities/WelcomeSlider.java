@@ -7,9 +7,11 @@ import app.web.SliderPageListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -61,9 +63,9 @@ public class WelcomeSlider extends AppCompatActivity {
         }
 
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Color 0 is fully transparent, so the layout below shows through the status bar.
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         WindowCompat.setDecorFitsSystemWindows(window, false);
 
         setContentView(R.layout.activity_welcome);
