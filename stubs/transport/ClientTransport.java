@@ -1,7 +1,7 @@
 // Stand-in for an RPC library's client transport, reached only by dead app.ads.legacy code; compile only.
 package transport;
 
-import com.google.android.gms.internal.ads.nt1;
+import com.google.android.gms.internal.ads.FrameHandler;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -30,7 +30,7 @@ public class ClientTransport {
     public Socket socket;
     public SSLSession sslSession;
     public AttributeSet attributes;
-    public nt1 frameHandler;
+    public FrameHandler frameHandler;
     public RpcStatus goAwayStatus;
 
     // Connects to the proxy; tunnelling is not done here.

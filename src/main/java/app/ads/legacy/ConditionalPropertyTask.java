@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.nt1;
+import com.google.android.gms.internal.ads.FrameHandler;
 import com.google.android.gms.internal.measurement.o7_2;
 
 import java.net.InetSocketAddress;
@@ -266,7 +266,7 @@ public final class ConditionalPropertyTask implements Runnable {
                     // Always runs, so the handler is installed and the waiting thread released on
                     // every path. If connecting failed, input still wraps the placeholder source.
                     FrameReader reader = new FrameReader(input);
-                    transport.frameHandler = new nt1(transport, reader);
+                    transport.frameHandler = new FrameHandler(transport, reader);
                     ((CountDownLatch) second).countDown();
                 }
 

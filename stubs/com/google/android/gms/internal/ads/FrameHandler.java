@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import frames.FrameReader;
 import transport.ClientTransport;
 
-public class nt1 {
+public class FrameHandler {
     public final ClientTransport transport;
     public final FrameReader reader;
 
-    public nt1(ClientTransport transport, FrameReader reader) {
+    public FrameHandler(ClientTransport transport, FrameReader reader) {
         this.transport = transport;
         this.reader = reader;
     }
