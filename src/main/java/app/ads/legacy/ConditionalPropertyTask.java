@@ -158,7 +158,7 @@ public final class ConditionalPropertyTask implements Runnable {
                 ((ConnectionCallbacks) target).launcher.complete();
                 String firstValue = (String) first;
                 String secondValue = (String) second;
-                ((Activity) payload).startActivityForResult(com.bumptech.glide.f_2.w(firstValue, secondValue, (HashMap) owner), 0);
+                ((Activity) payload).startActivityForResult(com.bumptech.glide.IntentFactory.create(firstValue, secondValue, (HashMap) owner), 0);
                 break;
             }
 
@@ -179,7 +179,7 @@ public final class ConditionalPropertyTask implements Runnable {
                         ForegroundStarter starter = updater.foregroundStarter;
                         ForegroundDetails details = (ForegroundDetails) first;
                         ((WorkProcessor) starter).startForeground(idString, details);
-                        Intent intent = ForegroundIntents.createStartIntent((Context) second, com.bumptech.glide.j_2.m(record), (ForegroundDetails) first);
+                        Intent intent = ForegroundIntents.createStartIntent((Context) second, com.bumptech.glide.WorkIds.idOf(record), (ForegroundDetails) first);
                         ((Context) second).startService(intent);
                     }
                     result.set(null);
