@@ -225,19 +225,19 @@ public final class ConditionalPropertyTask implements Runnable {
                                 proxied.username, proxied.password);
                     }
 
-                    SSLSocketFactory sSLSocketFactory = transport.sslSocketFactory;
-                    if (sSLSocketFactory != null) {
+                    SSLSocketFactory sslSocketFactory = transport.sslSocketFactory;
+                    if (sslSocketFactory != null) {
                         HostnameVerifier hostnameVerifier = transport.hostnameVerifier;
                         Socket plainSocket = transport.connectingSocket;
                         String authority = transport.authority;
-                        URI uRI = AuthorityUtil.toUri(authority);
+                        URI uri = AuthorityUtil.toUri(authority);
                         // The host is taken from the authority's URI, falling back to the raw
                         // authority string when the URI has no host.
-                        SSLSocket sSLSocket = TlsUpgrader.upgrade(sSLSocketFactory, hostnameVerifier, plainSocket,
-                                uRI.getHost() != null ? uRI.getHost() : authority,
+                        SSLSocket sslSocket = TlsUpgrader.upgrade(sslSocketFactory, hostnameVerifier, plainSocket,
+                                uri.getHost() != null ? uri.getHost() : authority,
                                 transport.authorityPort(), transport.connectionSpec);
-                        transport.sslSession = sSLSocket.getSession();
-                        transport.connectingSocket = sSLSocket;
+                        transport.sslSession = sslSocket.getSession();
+                        transport.connectingSocket = sslSocket;
                     }
 
                     // Set on the final socket, plain or TLS, before its streams are wrapped.
@@ -276,9 +276,9 @@ public final class ConditionalPropertyTask implements Runnable {
                     Socket connected = transport.connectingSocket;
                     Require.notNull(connected, "socket");
                     transport.socket = connected;
-                    SSLSession sSLSession = transport.sslSession;
-                    if (sSLSession != null) {
-                        new TlsInfo(sSLSession);
+                    SSLSession sslSession = transport.sslSession;
+                    if (sslSession != null) {
+                        new TlsInfo(sslSession);
                     }
                 }
                 break;
@@ -340,10 +340,10 @@ public final class ConditionalPropertyTask implements Runnable {
     /**
      * Kind 4, handled by the default branch. target holds the listener and payload the receiver.
      */
-    public ConditionalPropertyTask(MeasurementConnection connection, String string2, String string3, EventListener eventListener, o7_2 receiver) {
+    public ConditionalPropertyTask(MeasurementConnection connection, String firstValue, String secondValue, EventListener eventListener, o7_2 receiver) {
         this.kind = 4;
-        this.first = string2;
-        this.second = string3;
+        this.first = firstValue;
+        this.second = secondValue;
         this.target = eventListener;
         this.payload = receiver;
         this.owner = connection;
@@ -352,11 +352,11 @@ public final class ConditionalPropertyTask implements Runnable {
     /**
      * Kind 3. The result lands in atomicReference, whose monitor is notified once a value is set.
      */
-    public ConditionalPropertyTask(MeasurementConnection connection, AtomicReference atomicReference, String string2, String string3, EventListener eventListener) {
+    public ConditionalPropertyTask(MeasurementConnection connection, AtomicReference atomicReference, String firstValue, String secondValue, EventListener eventListener) {
         this.kind = 3;
         this.target = atomicReference;
-        this.first = string2;
-        this.second = string3;
+        this.first = firstValue;
+        this.second = secondValue;
         this.payload = eventListener;
         this.owner = connection;
     }

@@ -22,13 +22,13 @@ public final class ConnectionCallbacks extends BundleCallback {
 
     @Override
     public final void onOpened(Bundle bundle) {
-        String s2 = this.secondValue;
-        HashMap map = this.extras;
+        String secondValue = this.secondValue;
+        HashMap extras = this.extras;
         Activity activity = this.activity;
-        String s = this.firstValue;
+        String firstValue = this.firstValue;
         // runOnUiThread runs the task at once when already on the UI thread, otherwise it queues
         // it. So super.onOpened may run before or after the activity starts.
-        activity.runOnUiThread(new ConditionalPropertyTask(this, activity, s, s2, map));
+        activity.runOnUiThread(new ConditionalPropertyTask(this, activity, firstValue, secondValue, extras));
         super.onOpened(bundle);
     }
 
