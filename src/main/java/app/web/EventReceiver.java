@@ -11,18 +11,18 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 
 import com.tornevex.advancedWebView.Activities.WebActivity;
-import com.google.android.gms.internal.ads.ci_2;
-import com.google.android.gms.internal.ads.cv0;
-import com.google.android.gms.internal.ads.df_2;
-import com.google.android.gms.internal.ads.hr;
-import com.google.android.gms.internal.ads.j80;
-import com.google.android.gms.internal.ads.jg_2;
-import com.google.android.gms.internal.ads.jk0;
-import com.google.android.gms.internal.ads.m50;
-import com.google.android.gms.internal.ads.mn0;
-import com.google.android.gms.internal.ads.pp0;
-import com.google.android.gms.internal.ads.qu;
-import com.google.android.gms.internal.ads.sv1;
+import com.google.android.gms.internal.ads.AudioCapabilitiesReader;
+import com.google.android.gms.internal.ads.AudioCapabilitiesReceiver;
+import com.google.android.gms.internal.ads.BatteryMonitor;
+import com.google.android.gms.internal.ads.BroadcastTarget;
+import com.google.android.gms.internal.ads.EventSource;
+import com.google.android.gms.internal.ads.ExecutorTarget;
+import com.google.android.gms.internal.ads.Player;
+import com.google.android.gms.internal.ads.PlayerAudioAttributes;
+import com.google.android.gms.internal.ads.PlayerEvent;
+import com.google.android.gms.internal.ads.ReasonBroadcastTarget;
+import com.google.android.gms.internal.ads.ReceiverTask;
+import com.google.android.gms.internal.ads.ScreenMonitor;
 import com.google.android.gms.internal.measurement.k9_2;
 
 import java.util.ArrayList;
@@ -98,15 +98,15 @@ public final class EventReceiver extends BroadcastReceiver {
                 // changes the registrations does not break the iteration. Both steps run under the
                 // registry lock.
                 synchronized (registry) {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList matchingReceivers = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) registry.registrations).entrySet()) {
                         if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
-                            arrayList.add((BroadcastReceiver) entry.getKey());
+                            matchingReceivers.add((BroadcastReceiver) entry.getKey());
                         }
                     }
-                    int size = arrayList.size();
+                    int size = matchingReceivers.size();
                     for (int i = 0; i < size; i++) {
-                        ((BroadcastReceiver) arrayList.get(i)).onReceive(context, intent);
+                        ((BroadcastReceiver) matchingReceivers.get(i)).onReceive(context, intent);
                     }
                 }
                 return;
@@ -161,19 +161,19 @@ public final class EventReceiver extends BroadcastReceiver {
                             return;
                         }
                         WorkLogger.get().debug(BatteryLevelTracker.TAG, "Received " + intent.getAction());
-                        String action2 = intent.getAction();
-                        if (action2 == null) {
+                        String batteryAction = intent.getAction();
+                        if (batteryAction == null) {
                             return;
                         }
                         // The hash check is cheap, and equals then confirms the match.
                         // BATTERY_OKAY sets true, BATTERY_LOW sets false, and other actions change
                         // nothing.
-                        int hashCode = action2.hashCode();
-                        if (hashCode != -1980154005) {
-                            if (hashCode != 490310653 || !action2.equals("android.intent.action.BATTERY_LOW")) {
+                        int batteryHash = batteryAction.hashCode();
+                        if (batteryHash != -1980154005) {
+                            if (batteryHash != 490310653 || !batteryAction.equals("android.intent.action.BATTERY_LOW")) {
                                 return;
                             }
-                        } else if (!action2.equals("android.intent.action.BATTERY_OKAY")) {
+                        } else if (!batteryAction.equals("android.intent.action.BATTERY_OKAY")) {
                             return;
                         } else {
                             tracker.setState(Boolean.TRUE);
@@ -186,18 +186,18 @@ public final class EventReceiver extends BroadcastReceiver {
                             return;
                         }
                         WorkLogger.get().debug(StorageLevelTracker.TAG, "Received " + intent.getAction());
-                        String action3 = intent.getAction();
-                        if (action3 == null) {
+                        String storageAction = intent.getAction();
+                        if (storageAction == null) {
                             return;
                         }
                         // DEVICE_STORAGE_LOW sets false and DEVICE_STORAGE_OK sets true, so true
                         // means storage is not low.
-                        int hashCode2 = action3.hashCode();
-                        if (hashCode2 != -1181163412) {
-                            if (hashCode2 != -730838620 || !action3.equals("android.intent.action.DEVICE_STORAGE_OK")) {
+                        int storageHash = storageAction.hashCode();
+                        if (storageHash != -1181163412) {
+                            if (storageHash != -730838620 || !storageAction.equals("android.intent.action.DEVICE_STORAGE_OK")) {
                                 return;
                             }
-                        } else if (!action3.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
+                        } else if (!storageAction.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
                             return;
                         } else {
                             tracker.setState(Boolean.FALSE);
@@ -207,34 +207,34 @@ public final class EventReceiver extends BroadcastReceiver {
                         return;
                 }
             case 4:
-                ((jg_2) this.target).c();
+                ((BroadcastTarget) this.target).onBroadcast();
                 return;
             case 5:
-                ((ci_2) this.target).d(3);
+                ((ReasonBroadcastTarget) this.target).onBroadcast(3);
                 return;
             case 6:
                 // Only the audio-becoming-noisy action is forwarded. Other actions are ignored.
                 if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
-                    ((pp0) this.target).g(new df_2(1));
+                    ((Player) this.target).onPlayerEvent(new PlayerEvent(1));
                     return;
                 }
                 return;
             case 7:
-                ((jk0) this.target).a.execute(new j80(this, 14, context));
+                ((ExecutorTarget) this.target).executor.execute(new ReceiverTask(this, 14, context));
                 return;
             case 8:
-                cv0 screenMonitor = (cv0) this.target;
+                ScreenMonitor screenMonitor = (ScreenMonitor) this.target;
                 // The intent must carry an action, or this throws NullPointerException. SCREEN_OFF
-                // passes true and stores true in b, SCREEN_ON does the opposite, and other actions
+                // passes true and stores true in screenOff, SCREEN_ON does the opposite, and other actions
                 // change nothing.
                 if (intent.getAction().equals("android.intent.action.SCREEN_OFF")) {
-                    screenMonitor.a(true, screenMonitor.c);
-                    screenMonitor.b = true;
+                    screenMonitor.notifyListeners(true, screenMonitor.listeners);
+                    screenMonitor.screenOff = true;
                     return;
                 } else {
                     if (intent.getAction().equals("android.intent.action.SCREEN_ON")) {
-                        screenMonitor.a(false, screenMonitor.c);
-                        screenMonitor.b = false;
+                        screenMonitor.notifyListeners(false, screenMonitor.listeners);
+                        screenMonitor.screenOff = false;
                         return;
                     }
                     return;
@@ -245,17 +245,17 @@ public final class EventReceiver extends BroadcastReceiver {
                 if (isInitialStickyBroadcast()) {
                     return;
                 }
-                qu audioCapabilities = (qu) this.target;
-                audioCapabilities.k(sv1.a(context, intent, (m50) audioCapabilities.I, (AudioDeviceInfo) audioCapabilities.H, audioCapabilities.j()));
+                AudioCapabilitiesReceiver capabilitiesReceiver = (AudioCapabilitiesReceiver) this.target;
+                capabilitiesReceiver.onCapabilitiesChanged(AudioCapabilitiesReader.read(context, intent, (PlayerAudioAttributes) capabilitiesReceiver.audioAttributes, (AudioDeviceInfo) capabilitiesReceiver.routedDevice, capabilitiesReceiver.getCapabilities()));
                 return;
             case 10:
                 if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
-                    ((Handler) ((mn0) this.target).C).post(new FlagRunnable(this, intent.getIntExtra("plugged", -1) <= 0, 2));
+                    ((Handler) ((BatteryMonitor) this.target).handler).post(new FlagRunnable(this, intent.getIntExtra("plugged", -1) <= 0, 2));
                     return;
                 }
                 return;
             case 11:
-                ((androidx.fragment.app.g_2) this.target).k();
+                ((androidx.fragment.app.FragmentBroadcastTarget) this.target).onBroadcast();
                 return;
             default:
                 AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) this.target;
@@ -267,13 +267,13 @@ public final class EventReceiver extends BroadcastReceiver {
                     logger.error.log("App receiver called with null intent");
                     return;
                 }
-                String action4 = intent.getAction();
-                if (action4 == null) {
+                String measurementAction = intent.getAction();
+                if (measurementAction == null) {
                     Logger logger = appMeasurementImpl.logger;
                     AppMeasurementImpl.checkInitialized(logger);
                     logger.error.log("App receiver called with null action");
                     return;
-                } else if (action4.hashCode() == 1279883384 && action4.equals("com.google.android.gms.measurement.BATCHES_AVAILABLE")) {
+                } else if (measurementAction.hashCode() == 1279883384 && measurementAction.equals("com.google.android.gms.measurement.BATCHES_AVAILABLE")) {
                     Logger logger = appMeasurementImpl.logger;
                     AppMeasurementImpl.checkInitialized(logger);
                     logger.verbose.log("[sgtm] App Receiver notified batches are available");
@@ -291,17 +291,17 @@ public final class EventReceiver extends BroadcastReceiver {
     }
 
     /**
-     * With no arguments, the receiver is bound to the shared cv0.d instance as kind 8.
+     * With no arguments, the receiver is bound to the shared ScreenMonitor.INSTANCE monitor as kind 8.
      */
     public EventReceiver() {
         this.kind = 8;
-        this.target = cv0.d;
+        this.target = ScreenMonitor.INSTANCE;
     }
 
     /**
      * The source argument is not kept; only the target is stored.
      */
-    public EventReceiver(hr source, pp0 target) {
+    public EventReceiver(EventSource source, Player target) {
         this.kind = 6;
         this.target = target;
     }

@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.util.Log;
 
-public final class j80 implements Runnable {
+public final class ReceiverTask implements Runnable {
     public final Object owner;
     public final int kind;
     public final Context context;
 
-    public j80(Object owner, int kind, Context context) {
+    public ReceiverTask(Object owner, int kind, Context context) {
         this.owner = owner;
         this.kind = kind;
         this.context = context;

@@ -1,10 +1,10 @@
 // Stand-in for an ad SDK player event, reached only by a dead EventReceiver branch; compile only.
 package com.google.android.gms.internal.ads;
 
-public class df_2 {
+public class PlayerEvent {
     public final int reason;
 
-    public df_2(int reason) {
+    public PlayerEvent(int reason) {
         this.reason = reason;
     }
 }

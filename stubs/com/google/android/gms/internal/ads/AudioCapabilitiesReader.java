@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
 
-public final class sv1 {
+public final class AudioCapabilitiesReader {
     // The encodings the HDMI audio plug broadcast carries, if any.
-    public static Object a(Context context, Intent intent, m50 attributes, AudioDeviceInfo routedDevice, Object previous) {
+    public static Object read(Context context, Intent intent, PlayerAudioAttributes attributes, AudioDeviceInfo routedDevice, Object previous) {
         return intent == null ? previous : intent.getIntArrayExtra("android.media.extra.ENCODINGS");
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for an ad SDK receiver target, reached only by a dead EventReceiver branch; compile only.
 package com.google.android.gms.internal.ads;
 
-public abstract class jg_2 {
-    public abstract void c();
+import java.util.concurrent.Executor;
+
+public class ExecutorTarget {
+    public Executor executor;
 }

@@ -1,6 +1,6 @@
 // Stand-in for an ad SDK player, reached only by a dead EventReceiver branch; compile only.
 package com.google.android.gms.internal.ads;
 
-public interface pp0 {
-    void g(df_2 event);
+public interface Player {
+    void onPlayerEvent(PlayerEvent event);
 }

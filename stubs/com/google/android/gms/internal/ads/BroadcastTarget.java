@@ -1,6 +1,6 @@
 // Stand-in for an ad SDK receiver target, reached only by a dead EventReceiver branch; compile only.
 package com.google.android.gms.internal.ads;
 
-public abstract class ci_2 {
-    public abstract void d(int reason);
+public abstract class BroadcastTarget {
+    public abstract void onBroadcast();
 }

@@ -1,6 +1,6 @@
 // Stand-in for an ad SDK battery monitor, reached only by a dead EventReceiver branch; compile only.
 package com.google.android.gms.internal.ads;
 
-public class mn0 {
-    public Object C;
+public class BatteryMonitor {
+    public Object handler;
 }

@@ -1,8 +1,6 @@
 // Stand-in for an ad SDK receiver target, reached only by a dead EventReceiver branch; compile only.
 package com.google.android.gms.internal.ads;
 
-import java.util.concurrent.Executor;
-
-public class jk0 {
-    public Executor a;
+public abstract class ReasonBroadcastTarget {
+    public abstract void onBroadcast(int reason);
 }

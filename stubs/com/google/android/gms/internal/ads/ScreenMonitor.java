@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class cv0 {
-    public static final cv0 d = new cv0();
-    public final List<ScreenListener> c = new ArrayList<>();
-    public boolean b;
+public class ScreenMonitor {
+    public static final ScreenMonitor INSTANCE = new ScreenMonitor();
+    public final List<ScreenListener> listeners = new ArrayList<>();
+    public boolean screenOff;
 
-    public void a(boolean screenOff, List<ScreenListener> listeners) {
+    public void notifyListeners(boolean screenOff, List<ScreenListener> listeners) {
         for (ScreenListener listener : listeners) {
             listener.onScreenChanged(screenOff);
         }
