@@ -3,47 +3,47 @@ package com.google.android.gms.internal.ads;
 import collections.CompactMap;
 
 /**
- * The action is chosen by y, fixed at construction. Values 0, 1, 4 and 6 all call destroy(), and
+ * The action is chosen by kind, fixed at construction. Values 0, 1, 4 and 6 all call destroy(), and
  * values above 5 call I0().
  */
 public final class o00 implements Runnable {
 
-    public final f00 z;
+    public final AdWebView target;
 
-    public final int y;
+    public final int kind;
 
-    public o00(f00 target, int i) {
-        this.y = i;
-        this.z = target;
+    public o00(AdWebView target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        switch (this.y) {
+        switch (this.kind) {
             case 0:
-                this.z.destroy();
+                this.target.destroy();
                 return;
             case 1:
-                this.z.destroy();
+                this.target.destroy();
                 return;
             case 2:
-                this.z.onPause();
+                this.target.onPause();
                 return;
             case 3:
-                this.z.onResume();
+                this.target.onResume();
                 return;
             case 4:
-                this.z.destroy();
+                this.target.destroy();
                 return;
             case 5:
                 // A new CompactMap(0) is passed on every run.
-                this.z.b("onSdkImpression", new CompactMap(0));
+                this.target.dispatchEvent("onSdkImpression", new CompactMap(0));
                 return;
             case 6:
-                this.z.destroy();
+                this.target.destroy();
                 return;
             default:
-                this.z.I0();
+                this.target.I0();
                 return;
         }
     }

@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Map;
 
-public interface f00 {
+public interface AdWebView {
     void destroy();
 
     void onPause();
 
     void onResume();
 
-    void b(String event, Map params);
+    void dispatchEvent(String event, Map params);
 
     void I0();
 }
