@@ -1,32 +1,32 @@
 // Stand-in for an ad SDK program request, reached only by the dead l11 callback; compile only.
 package com.google.android.gms.internal.ads;
 
-public class nz0 {
+public class ProgramRequest {
     public int type;
     public String name;
     public Part first;
     public Part second;
 
-    public int G() {
+    public int getType() {
         return type;
     }
 
-    public String z() {
+    public String getName() {
         return name;
     }
 
-    public Part A() {
+    public Part getFirstPart() {
         return first;
     }
 
-    public Part B() {
+    public Part getSecondPart() {
         return second;
     }
 
     public static final class Part {
         public byte[] bytes;
 
-        public byte[] a() {
+        public byte[] getBytes() {
             return bytes;
         }
     }

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface k21 {
-    ListenableFuture f(Object name, Object program);
+public interface ProgramClient {
+    ListenableFuture requestProgram(Object name, Object program);
 
-    ListenableFuture e(Object name, Object program, Object extra);
+    ListenableFuture requestProgram(Object name, Object program, Object extra);
 }

@@ -5,8 +5,8 @@ import androidx.concurrent.futures.ResolvableFuture;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class b41 {
-    public static ListenableFuture g(Object value) {
+public final class FutureUtil {
+    public static ListenableFuture immediateFuture(Object value) {
         ResolvableFuture future = ResolvableFuture.create();
         future.set(value);
         return future;

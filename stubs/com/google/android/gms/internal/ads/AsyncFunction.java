@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface h91 {
-    ListenableFuture o(Object input);
+public interface AsyncFunction {
+    ListenableFuture apply(Object input);
 }

@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public abstract class p11 {
-    public k21 c;
-    public Recorder d;
+public abstract class ProgramLoader {
+    public ProgramClient client;
+    public Recorder recorder;
 
-    public abstract ListenableFuture b(int attempt);
+    public abstract ListenableFuture load(int attempt);
 
     public interface Recorder {
-        void b(int code);
+        void record(int code);
     }
 }
