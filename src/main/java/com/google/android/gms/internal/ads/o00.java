@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import collections.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * The action is chosen by kind, fixed at construction. Values 0, 1, 4 and 6 all call destroy(), and
@@ -36,8 +36,8 @@ public final class o00 implements Runnable {
                 this.target.destroy();
                 return;
             case 5:
-                // A new CompactMap(0) is passed on every run.
-                this.target.dispatchEvent("onSdkImpression", new CompactMap(0));
+                // A new ArrayMap(0) is passed on every run.
+                this.target.dispatchEvent("onSdkImpression", new ArrayMap(0));
                 return;
             case 6:
                 this.target.destroy();
