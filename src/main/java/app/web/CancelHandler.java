@@ -3,7 +3,7 @@ package app.web;
 import android.content.DialogInterface;
 import android.webkit.HttpAuthHandler;
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import prompts.PromptCallback;
 import prompts.PromptDialogs;
 import screens.ActivityDialog;
@@ -28,7 +28,7 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
             case 1:
                 PromptCallback callback = (PromptCallback) this.target;
                 PromptDialogs dialogs = PromptDialogs.INSTANCE;
-                NullChecks.checkParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.onCancelled();
                 return;
             default:

@@ -38,7 +38,7 @@ import constraints.BroadcastStateTracker;
 import constraints.ChargingStateTracker;
 import constraints.StorageLevelTracker;
 import dispatch.FlagRunnable;
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.WorkLogger;
 import network.NetworkState;
 import receivers.ReceiverRegistry;
@@ -125,8 +125,8 @@ public final class EventReceiver extends BroadcastReceiver {
                     return;
                 }
             case 3:
-                NullChecks.checkParameter(context, "context");
-                NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 BroadcastStateTracker tracker = (BroadcastStateTracker) this.target;
                 // Tracker type 0 follows charging, type 1 battery level, and any other type
                 // storage level.
