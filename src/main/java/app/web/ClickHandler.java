@@ -69,16 +69,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 PasswordToggleIconDelegate passwordDelegate = (PasswordToggleIconDelegate) this.target;
-                TextView textView = passwordDelegate.inputView;
-                if (textView != null) {
+                TextView inputView = passwordDelegate.inputView;
+                if (inputView != null) {
                     // Swapping the transformation method can move the cursor, so the end position
                     // is saved first. It is restored only when non-negative, because -1 means
                     // there is no selection.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordDelegate.inputView;
+                    int selectionEnd = inputView.getSelectionEnd();
+                    TextView currentInputView = passwordDelegate.inputView;
                     // A null transformation shows the text in plain form. Any other current state,
                     // including no transformation, switches to masked input.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    if (currentInputView != null && (currentInputView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
                         passwordDelegate.inputView.setTransformationMethod(null);
                     } else {
                         passwordDelegate.inputView.setTransformationMethod(PasswordTransformationMethod.getInstance());
