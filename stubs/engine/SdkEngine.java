@@ -9,11 +9,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import lg.b_2;
+import lg.INotificationReceivedEvent;
 import logger.SdkLog;
 import logging.Severity;
-import ng.c_2;
-import ng.f_2;
+import ng.Notification;
+import ng.NotificationReceivedEvent;
 
 import org.json.JSONException;
 
@@ -57,7 +57,7 @@ public final class SdkEngine {
 
     /**
      * The one way in for a push, standing in for the push server and the device's push receiver: the
-     * raw payload (see ng.c_2) arrives in the given context. It waits up to 5 s for init to end; unless
+     * raw payload (see ng.Notification) arrives in the given context. It waits up to 5 s for init to end; unless
      * init ended in SUCCESS, or with no extension loaded, or with a malformed payload, the push is dropped.
      */
     public static void receivePush(Context context, String rawPayload) throws InterruptedException {
@@ -72,8 +72,8 @@ public final class SdkEngine {
             return;
         }
         try {
-            b_2 event = new f_2(context, new c_2(rawPayload));
-            engine.extension.getClass().getMethod("onNotificationReceived", b_2.class).invoke(engine.extension, event);
+            INotificationReceivedEvent event = new NotificationReceivedEvent(context, new Notification(rawPayload));
+            engine.extension.getClass().getMethod("onNotificationReceived", INotificationReceivedEvent.class).invoke(engine.extension, event);
         } catch (JSONException e) {
             SdkLog.log(Severity.WARN, "Push dropped: malformed payload: " + e);
         } catch (InvocationTargetException e) {

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import lg.b_2;
+import lg.INotificationReceivedEvent;
 
-import ng.c_2;
-import ng.f_2;
+import ng.Notification;
+import ng.NotificationReceivedEvent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,18 +18,18 @@ public class NotificationServiceExtension {
      * Appends each received notification to the JSON array stored under "items" in "my_prefs",
      * which the Notifications screen reads back.
      */
-    public void onNotificationReceived(b_2 event) {
-        f_2 notificationReceivedEvent = (f_2) event;
-        c_2 notification = notificationReceivedEvent.b;
+    public void onNotificationReceived(INotificationReceivedEvent event) {
+        NotificationReceivedEvent notificationReceivedEvent = (NotificationReceivedEvent) event;
+        Notification notification = notificationReceivedEvent.notification;
 
-        Context context = notificationReceivedEvent.a;
+        Context context = notificationReceivedEvent.context;
         SharedPreferences prefs = context.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
 
         // A missing title or body is stored as "", so the reader's getString finds each key.
-        String title = notification.f != null ? notification.f : "";
-        String body = notification.g != null ? notification.g : "";
+        String title = notification.title != null ? notification.title : "";
+        String body = notification.body != null ? notification.body : "";
         // A missing URL is stored as "0", so the reader's getString("url") still finds the key.
-        String url = notification.m != null ? notification.m : "0";
+        String url = notification.launchUrl != null ? notification.launchUrl : "0";
 
         String json = prefs.getString("items", "");
         try {
@@ -52,6 +52,6 @@ public class NotificationServiceExtension {
             Log.e("NotificationServiceExt", "Error saving notification to preferences", e);
         }
 
-        Log.i("NotificationServiceExt", "Received Notification Data: " + notification.h);
+        Log.i("NotificationServiceExt", "Received Notification Data: " + notification.rawPayload);
     }
 }

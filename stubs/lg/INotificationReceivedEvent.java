@@ -2,5 +2,5 @@
 package lg;
 
 /** What the SDK hands to the app's NotificationServiceExtension.onNotificationReceived. */
-public interface b_2 {
+public interface INotificationReceivedEvent {
 }
