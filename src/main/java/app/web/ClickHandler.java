@@ -33,19 +33,19 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Notifications Notifications = (Notifications) this.target;
+                Notifications notifications = (Notifications) this.target;
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // finishing the activity right after still drops the stored items.
-                SharedPreferences.Editor edit = Notifications.notificationPrefs.edit();
+                SharedPreferences.Editor edit = notifications.notificationPrefs.edit();
                 edit.remove("items");
                 edit.apply();
-                Toast.makeText(Notifications.appContext, "Messages Cleared", 0).show();
-                Notifications.finish();
+                Toast.makeText(notifications.appContext, "Messages Cleared", 0).show();
+                notifications.finish();
                 return;
             case 1:
-                ScannerActivity ScannerActivity = (ScannerActivity) this.target;
+                ScannerActivity scanner = (ScannerActivity) this.target;
                 int scannerDefault = ScannerActivity.DEFAULT_VALUE;
-                ScannerActivity.launchScanner();
+                scanner.launchScanner();
                 return;
             case 2:
                 ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) this.target;
