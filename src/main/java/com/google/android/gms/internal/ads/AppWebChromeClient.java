@@ -44,7 +44,6 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        WebPageActivity host = this.host;
         int visibility = newProgress < 100 ? View.VISIBLE : View.GONE;
         // A pop-up window shows its own spinner while it loads.
         if (view == host.windowWebView) {
@@ -64,7 +63,6 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-        WebPageActivity host = this.host;
         WebActivity activity = host.activity;
         // WebActivity.onRequestPermissionsResult calls again with the kept callback once the user
         // has answered; that call goes on to the chooser instead of asking once more.
@@ -114,7 +112,6 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-        WebPageActivity host = this.host;
         // The pop-up opens in a second web view inside the window container, with its spinner.
         WebView popup = new WebView(host.activity);
         popup.getSettings().setJavaScriptEnabled(true);
@@ -136,12 +133,11 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public void onCloseWindow(WebView window) {
-        this.host.closeWindow();
+        host.closeWindow();
     }
 
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
-        WebPageActivity host = this.host;
         if (host.customView != null) {
             callback.onCustomViewHidden();
             return;
@@ -155,7 +151,6 @@ public final class AppWebChromeClient extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {
-        WebPageActivity host = this.host;
         if (host.customView == null) {
             return;
         }
@@ -171,7 +166,7 @@ public final class AppWebChromeClient extends WebChromeClient {
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         // On grant WebActivity.onRequestPermissionsResult (request code 9) checks the location
         // settings.
-        ActivityCompat.requestPermissions(this.host.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 9);
+        ActivityCompat.requestPermissions(host.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 9);
         callback.invoke(origin, true, false);
     }
 }
