@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.i0_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentManagerInternals;
+import androidx.lifecycle.LiveDataInternals;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cache.ReferenceCleaner;
@@ -151,28 +151,28 @@ public final class BackgroundTask implements Runnable {
                 ((DeferredAction) payload).perform();
             }
             case 2 -> {
-                var o = (androidx.fragment.app.o_2) payload;
-                o.t0_3.onDismiss(o.B0);
+                var fragment = (androidx.fragment.app.DialogFragmentInternals) payload;
+                fragment.onDismissListener.onDismiss(fragment.dialog);
             }
             case 3 -> {
-                var t = (androidx.fragment.app.t_2) payload;
-                if (t.f0 != null) {
-                    // getClass() here only forces a NullPointerException if e() returns null.
-                    t.e().getClass();
+                var fragment = (androidx.fragment.app.FragmentInternals) payload;
+                if (fragment.animationInfo != null) {
+                    // getClass() here only forces a NullPointerException if ensureAnimationInfo() returns null.
+                    fragment.ensureAnimationInfo().getClass();
                 }
             }
             case 4 -> {
-                ((i0_2) payload).y(true);
+                ((FragmentManagerInternals) payload).execPendingActions(true);
             }
             case 5 -> {
                 Object obj = null;
-                // The value is taken and reset under the lock on a, but e runs outside it, so no
+                // The value is taken and reset under the lock on dataLock, but setValue runs outside it, so no
                 // lock is held during the call.
-                synchronized (((b0_2) payload).a) {
-                    obj = ((b0_2) payload).f;
-                    ((b0_2) payload).f = b0_2.k;
+                synchronized (((LiveDataInternals) payload).dataLock) {
+                    obj = ((LiveDataInternals) payload).pendingData;
+                    ((LiveDataInternals) payload).pendingData = LiveDataInternals.NOT_SET;
                 }
-                ((b0_2) payload).e(obj);
+                ((LiveDataInternals) payload).setValue(obj);
             }
             case 6 -> {
                 var t = (DeepLinkCallback) payload;
