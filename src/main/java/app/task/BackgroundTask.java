@@ -227,23 +227,23 @@ public final class BackgroundTask implements Runnable {
                         var oldLayoutParams = (WindowManager.LayoutParams) backgroundView.getLayoutParams();
                         if (oldLayoutParams == null) return;
                         // Height is the smaller of the dimension resource and 60% of
-                        // e_2.H(activity); e.g. 1001 × 0.6f = 600.6, truncated to 600.
+                        // DisplayAndSocketUtils.screenHeightPixels(activity); e.g. 1001 × 0.6f = 600.6, truncated to 600.
                         int height =
                                 Math.min(
                                 activity.getResources().getDimensionPixelSize(
                                         R.dimen.sdk_hsdp_loading_ui_height),
-                                (int) (com.bumptech.glide.e_2.H(activity) * 0.6f));
+                                (int) (com.bumptech.glide.DisplayAndSocketUtils.screenHeightPixels(activity) * 0.6f));
                         oldLayoutParams.height = height;
                         int width;
                         int MAX_DIALOG_WIDTH = 640;
                         Configuration configuration = activity.getResources().getConfiguration();
                         int screenWidthDp = configuration.screenWidthDp;
-                        // Screens wider than 640 dp get a fixed width from e_2.G; narrower ones
+                        // Screens wider than 640 dp get a fixed width from DisplayAndSocketUtils.dpToPixels; narrower ones
                         // fill the width.
                         boolean isTabletSize = screenWidthDp > MAX_DIALOG_WIDTH;
                         if (isTabletSize) {
                             width = MAX_DIALOG_WIDTH;
-                            int dialogWidthPx = com.bumptech.glide.e_2.G(activity, width);
+                            int dialogWidthPx = com.bumptech.glide.DisplayAndSocketUtils.dpToPixels(activity, width);
                             oldLayoutParams.width = dialogWidthPx;
                         } else {
                             oldLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -304,8 +304,8 @@ public final class BackgroundTask implements Runnable {
                 rippleAnimator.start();
             }
             case 13 -> {
-                var target = (com.bumptech.glide.t_2) payload;
-                target.A.d(target);
+                var target = (com.bumptech.glide.LifecycleTarget) payload;
+                target.lifecycle.addListener(target);
             }
             case 14 -> {
                 var f = (TableTracker) payload;

@@ -242,10 +242,10 @@ public final class ConditionalPropertyTask implements Runnable {
 
                     // Set on the final socket, plain or TLS, before its streams are wrapped.
                     transport.connectingSocket.setTcpNoDelay(true);
-                    SocketInput socketInput = com.bumptech.glide.e_2.D(transport.connectingSocket);
+                    SocketInput socketInput = com.bumptech.glide.DisplayAndSocketUtils.inputOf(transport.connectingSocket);
                     input = new BufferedInput(socketInput);
 
-                    ((DeferredSink) first).connect(com.bumptech.glide.e_2.B(transport.connectingSocket), transport.connectingSocket);
+                    ((DeferredSink) first).connect(com.bumptech.glide.DisplayAndSocketUtils.outputOf(transport.connectingSocket), transport.connectingSocket);
                     AttributeSet attributes = transport.attributes;
                     MapBuilder builder = new MapBuilder(25, attributes);
                     builder.put(TransportKeys.REMOTE_ADDRESS, transport.connectingSocket.getRemoteSocketAddress());

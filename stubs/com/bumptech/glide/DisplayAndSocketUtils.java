@@ -1,4 +1,4 @@
-// Stand-in for library helpers under this minified name, reached only by dead branches (BackgroundTask,
+// Stand-in for library helpers (screen sizes, socket streams), reached only by dead branches (BackgroundTask,
 // ConditionalPropertyTask); compile only.
 package com.bumptech.glide;
 
@@ -11,22 +11,22 @@ import java.net.Socket;
 
 import streams.SocketInput;
 
-public final class e_2 {
-    public static SocketInput D(Socket socket) throws IOException {
+public final class DisplayAndSocketUtils {
+    public static SocketInput inputOf(Socket socket) throws IOException {
         return new SocketInput(socket.getInputStream());
     }
 
-    public static OutputStream B(Socket socket) throws IOException {
+    public static OutputStream outputOf(Socket socket) throws IOException {
         return socket.getOutputStream();
     }
 
     // Screen height in pixels.
-    public static int H(Activity activity) {
+    public static int screenHeightPixels(Activity activity) {
         return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
     // Density-independent pixels to pixels.
-    public static int G(Activity activity, int dp) {
+    public static int dpToPixels(Activity activity, int dp) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return Math.round(dp * metrics.density);
     }
