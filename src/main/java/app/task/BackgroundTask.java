@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import cache.ReferenceCleaner;
 
 import com.dazzy.advancedWeb.R;
-import com.google.android.gms.internal.ads.j50;
-import com.google.android.gms.internal.ads.li_2;
-import com.google.android.gms.internal.ads.sm;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.ContentHashThread;
+import com.google.android.gms.internal.ads.OnReadyTask;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import common.Logs;
@@ -182,28 +182,28 @@ public final class BackgroundTask implements Runnable {
             }
             case 7 -> {
                 var t = (ContentFetcher) payload;
-                // Fetching starts only when enabled, not both ready and complete, and the sm.b
+                // Fetching starts only when enabled, not both ready and complete, and the AdFlags.contentFetchEnabled
                 // flag is true.
-                if (t.enabled && (!t.isReady() || !t.isComplete()) && (Boolean) sm.b.r()) {
+                if (t.enabled && (!t.isReady() || !t.isComplete()) && (Boolean) AdFlags.contentFetchEnabled.get()) {
                     synchronized (t.lock) {
                         if (Looper.getMainLooper() == null) {
                             return;
                         }
                         // The hash thread is created lazily on first use and then reused.
                         if (t.hashThread == null) {
-                            t.hashThread = new li_2();
+                            t.hashThread = new ContentHashThread();
                         }
-                        li_2 hashThread = t.hashThread;
-                        Object mLock = hashThread.A;
+                        ContentHashThread hashThread = t.hashThread;
+                        Object mLock = hashThread.startLock;
                         boolean alreadyStarted;
                         synchronized (mLock) {
-                            // Reading and setting y under lock A means only one caller ever sees
+                            // Reading and setting started under lock startLock means only one caller ever sees
                             // it unset.
-                            alreadyStarted = hashThread.y;
+                            alreadyStarted = hashThread.started;
                             if (alreadyStarted) {
                                 Logs.debug("Content hash thread already started, quitting...");
                             } else {
-                                hashThread.y = true;
+                                hashThread.started = true;
                             }
                         }
                         // the thread is started outside the lock, and only once
@@ -457,7 +457,7 @@ public final class BackgroundTask implements Runnable {
                 );
             }
             case 23 -> {
-                var target = (CallListener) ((j50) payload).z;
+                var target = (CallListener) ((OnReadyTask) payload).listener;
                 target.onReady();
             }
             case 24 -> {

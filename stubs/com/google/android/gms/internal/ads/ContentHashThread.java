@@ -1,7 +1,7 @@
 // Stand-in for an ad SDK content-hash thread, reached only by a dead BackgroundTask branch; compile only.
 package com.google.android.gms.internal.ads;
 
-public class li_2 extends Thread {
-    public final Object A = new Object();
-    public boolean y;
+public class ContentHashThread extends Thread {
+    public final Object startLock = new Object();
+    public boolean started;
 }

@@ -1,8 +1,8 @@
 // Stand-in for an ad SDK flag holder, reached only by a dead BackgroundTask branch; compile only.
 package com.google.android.gms.internal.ads;
 
-public final class sm {
-    public static final Setting b = new Setting(Boolean.FALSE);
+public final class AdFlags {
+    public static final Setting contentFetchEnabled = new Setting(Boolean.FALSE);
 
     public static final class Setting {
         public final Object value;
@@ -11,7 +11,7 @@ public final class sm {
             this.value = value;
         }
 
-        public Object r() {
+        public Object get() {
             return value;
         }
     }
