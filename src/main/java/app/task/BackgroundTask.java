@@ -141,10 +141,10 @@ public final class BackgroundTask implements Runnable {
         // negatives included, treats the payload as a StreamCloseTask.
         switch (taskType) {
             case 0 -> {
-                var c = (ScreenController) payload;
+                var controller = (ScreenController) payload;
                 // Only a controller with a pending finish closes its activity.
-                if (c.finishPending) {
-                    c.activity.finish();
+                if (controller.finishPending) {
+                    controller.activity.finish();
                 }
             }
             case 1 -> {
@@ -175,28 +175,28 @@ public final class BackgroundTask implements Runnable {
                 ((LiveDataInternals) payload).setValue(obj);
             }
             case 6 -> {
-                var t = (DeepLinkCallback) payload;
+                var callback = (DeepLinkCallback) payload;
                 Thread.currentThread();
-                t.getClass();
-                t.refresh();
+                callback.getClass();
+                callback.refresh();
             }
             case 7 -> {
-                var t = (ContentFetcher) payload;
+                var fetcher = (ContentFetcher) payload;
                 // Fetching starts only when enabled, not both ready and complete, and the AdFlags.contentFetchEnabled
                 // flag is true.
-                if (t.enabled && (!t.isReady() || !t.isComplete()) && (Boolean) AdFlags.contentFetchEnabled.get()) {
-                    synchronized (t.lock) {
+                if (fetcher.enabled && (!fetcher.isReady() || !fetcher.isComplete()) && (Boolean) AdFlags.contentFetchEnabled.get()) {
+                    synchronized (fetcher.lock) {
                         if (Looper.getMainLooper() == null) {
                             return;
                         }
                         // The hash thread is created lazily on first use and then reused.
-                        if (t.hashThread == null) {
-                            t.hashThread = new ContentHashThread();
+                        if (fetcher.hashThread == null) {
+                            fetcher.hashThread = new ContentHashThread();
                         }
-                        ContentHashThread hashThread = t.hashThread;
-                        Object mLock = hashThread.startLock;
+                        ContentHashThread hashThread = fetcher.hashThread;
+                        Object startLock = hashThread.startLock;
                         boolean alreadyStarted;
-                        synchronized (mLock) {
+                        synchronized (startLock) {
                             // Reading and setting started under lock startLock means only one caller ever sees
                             // it unset.
                             alreadyStarted = hashThread.started;
@@ -215,15 +215,15 @@ public final class BackgroundTask implements Runnable {
                 }
             }
             case 8 -> {
-                var t = (ValueHolder) payload;
-                var activity = (Activity) t.first;
-                var mRootView = (View) t.third;
-                if (mRootView == null) return;
+                var holder = (ValueHolder) payload;
+                var activity = (Activity) holder.first;
+                var loadingView = (View) holder.third;
+                if (loadingView == null) return;
                 if (activity.isInPictureInPictureMode()) {
-                    t.removeLoadingView();
+                    holder.removeLoadingView();
                 } else {
                     try {
-                        var backgroundView = mRootView;
+                        var backgroundView = loadingView;
                         var oldLayoutParams = (WindowManager.LayoutParams) backgroundView.getLayoutParams();
                         if (oldLayoutParams == null) return;
                         // Height is the smaller of the dimension resource and 60% of
@@ -249,7 +249,7 @@ public final class BackgroundTask implements Runnable {
                             oldLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         }
                         WindowManager.LayoutParams layoutParams = oldLayoutParams;
-                        ((WindowManager) t.second).updateViewLayout(backgroundView, layoutParams);
+                        ((WindowManager) holder.second).updateViewLayout(backgroundView, layoutParams);
                         Log.i("HsdpLoadingPanel", "updateLoadingView: updated window size.");
                     } catch (RuntimeException e) {
                         Log.e("HsdpLoadingPanel", "updateLoadingView: error updating window size.", e);
@@ -258,27 +258,27 @@ public final class BackgroundTask implements Runnable {
                 }
             }
             case 9 -> {
-                var w = ((ConnectionCallback) payload).manager;
+                var manager = ((ConnectionCallback) payload).manager;
                 // The death link is removed and the service cleared only once; a second run skips
                 // to resetting binding.
-                if (w.service != null) {
+                if (manager.service != null) {
                     // Level 4 is Log.INFO.
                     if (Log.isLoggable("ServiceConnMgrImpl", 4)) {
                         Log.i("ServiceConnMgrImpl", "unlinkToDeath");
                     }
-                    w.service.asBinder().unlinkToDeath(w.deathRecipient, 0);
-                    w.service = null;
+                    manager.service.asBinder().unlinkToDeath(manager.deathRecipient, 0);
+                    manager.service = null;
                     Log.i("ServiceConnMgrImpl", "notifyOnDisconnected in onServiceDisconnected()");
-                    w.notifyDisconnected();
+                    manager.notifyDisconnected();
                 }
                 // binding is cleared even when no service was connected.
-                w.binding = false;
+                manager.binding = false;
             }
             case 10 -> {
                 var it = ((OverlayClient) payload).overlays.values().iterator();
                 while (it.hasNext()) {
-                    var e = (OverlayEntry) it.next();
-                    e.dismiss(4);
+                    var overlay = (OverlayEntry) it.next();
+                    overlay.dismiss(4);
                     // Removing through the iterator keeps the map consistent while it is being
                     // emptied.
                     it.remove();
@@ -286,40 +286,40 @@ public final class BackgroundTask implements Runnable {
                 Log.d("HsdpClientImpl", "HSDP overlays: empty");
             }
             case 11 -> {
-                var anim = ((ScrollbarAnimator) payload);
-                var rippleAnimator = anim.animator;
-                int state = anim.animationState;
+                var scrollbar = ((ScrollbarAnimator) payload);
+                var animator = scrollbar.animator;
+                int state = scrollbar.animationState;
                 // Only states 1 and 2 lead to the fade-out; any other state leaves the animator
                 // untouched.
                 switch (state) {
-                    case 1 -> rippleAnimator.cancel();
+                    case 1 -> animator.cancel();
                     case 2 -> { }
                     default -> { return; }
                 }
-                anim.animationState = 3;
+                scrollbar.animationState = 3;
                 // The fade runs from the current value to 0 over 500 ms, so a cancelled animation
                 // continues without a jump.
-                rippleAnimator.setFloatValues((Float) rippleAnimator.getAnimatedValue(), 0f);
-                rippleAnimator.setDuration(500);
-                rippleAnimator.start();
+                animator.setFloatValues((Float) animator.getAnimatedValue(), 0f);
+                animator.setDuration(500);
+                animator.start();
             }
             case 13 -> {
                 var target = (com.bumptech.glide.LifecycleTarget) payload;
                 target.lifecycle.addListener(target);
             }
             case 14 -> {
-                var f = (TableTracker) payload;
+                var tracker = (TableTracker) payload;
                 Set invalidatedTablesIds;
                 // The read lock is held for the whole refresh and released in finally on every
                 // path.
-                Lock readLock = f.database.readWriteLock.readLock();
+                Lock readLock = tracker.database.readWriteLock.readLock();
                 readLock.lock();
                 try {
                     // compareAndSet lets only one run consume a pending refresh; a write already
                     // in a transaction skips this run.
-                    if (f.ensureInitialized() && f.pendingRefresh.compareAndSet(true, false)
-                            && !f.database.openHelper().writableDatabase().inTransaction()) {
-                        SqlDatabase database = f.database.openHelper().writableDatabase();
+                    if (tracker.ensureInitialized() && tracker.pendingRefresh.compareAndSet(true, false)
+                            && !tracker.database.openHelper().writableDatabase().inTransaction()) {
+                        SqlDatabase database = tracker.database.openHelper().writableDatabase();
                         database.beginTransaction();
                         try {
                             invalidatedTablesIds = collectInvalidatedTableIds();
@@ -340,14 +340,14 @@ public final class BackgroundTask implements Runnable {
                     readLock.unlock();
                 }
                 if (!invalidatedTablesIds.isEmpty()) {
-                    var f1 = (TableTracker) payload;
+                    var notifyingTracker = (TableTracker) payload;
                     // Observers are notified while their collection is locked, so registrations
                     // cannot change it mid-loop.
-                    synchronized (f1.observers) {
-                        Iterator itr = f1.observers.iterator();
+                    synchronized (notifyingTracker.observers) {
+                        Iterator itr = notifyingTracker.observers.iterator();
                         while (itr.hasNext()) {
-                            final Map.Entry view = (Map.Entry) itr.next();
-                            ((TableObserverWrapper) view.getValue()).notifyTables(invalidatedTablesIds);
+                            final Map.Entry entry = (Map.Entry) itr.next();
+                            ((TableObserverWrapper) entry.getValue()).notifyTables(invalidatedTablesIds);
                         }
                     }
                 }
@@ -406,47 +406,47 @@ public final class BackgroundTask implements Runnable {
                 Log.d("ZDM:", "reconnect in timer mode ");
             }
             case 20 -> {
-                var r = (StreamStateBase) payload;
+                var state = (StreamStateBase) payload;
                 try {
-                    TracingImpl g;
+                    TracingImpl tracing;
                     Tracing.startTask();
                     try {
-                        g = Tracing.impl;
+                        tracing = Tracing.impl;
                         // getClass() here only forces a NullPointerException if the tracing
                         // implementation is null.
-                        g.getClass();
+                        tracing.getClass();
 
-                        var h2 = r.deframer;
-                        FrameReader h3 = h2;
-                        if (!h3.isClosed()) {
+                        var deframer = state.deframer;
+                        FrameReader reader = deframer;
+                        if (!reader.isClosed()) {
                             // Requests two more frames, but only while the reader is open.
-                            h3.pendingRequests += 2;
-                            h3.deliver();
+                            reader.pendingRequests += 2;
+                            reader.deliver();
                         }
-                    } catch (Throwable maybe) {
+                    } catch (Throwable failure) {
                         try {
-                            var g0 = Tracing.impl;
-                            g0.getClass();
+                            var tracingOnError = Tracing.impl;
+                            tracingOnError.getClass();
                         } catch (Throwable suppressed) {
-                            maybe.addSuppressed(suppressed);
+                            failure.addSuppressed(suppressed);
                         }
-                        throw maybe;
+                        throw failure;
                     }
-                    var g1 = g;
-                    g1.getClass();
-                } catch (Throwable errr) {
-                    ((StreamTransportState) r).deframeFailed(errr);
+                    var tracingAtEnd = tracing;
+                    tracingAtEnd.getClass();
+                } catch (Throwable error) {
+                    ((StreamTransportState) state).deframeFailed(error);
                 }
             }
             case 21 -> {
-                ReadyNotifier f = (ReadyNotifier) payload;
+                ReadyNotifier notifier = (ReadyNotifier) payload;
                 // Once onReady has thrown, failureStatus is set and later runs skip the listener.
-                if (f.failureStatus == null) {
+                if (notifier.failureStatus == null) {
                     try {
-                        f.listener.onReady();
+                        notifier.listener.onReady();
                     } catch (Throwable e) {
-                        f.failureStatus = CallStatus.CANCELLED.withCause(e).withDescription("Failed to call onReady.");
-                        f.logger.log("Failed to call onReady.", e);
+                        notifier.failureStatus = CallStatus.CANCELLED.withCause(e).withDescription("Failed to call onReady.");
+                        notifier.logger.log("Failed to call onReady.", e);
                     }
                 }
             }
@@ -461,69 +461,69 @@ public final class BackgroundTask implements Runnable {
                 target.onReady();
             }
             case 24 -> {
-                var transport = (Subchannel) ((DelayedRunnable) payload).target;
-                ConnectionTransport handler = transport.transportToShutdown;
+                var subchannel = (Subchannel) ((DelayedRunnable) payload).target;
+                ConnectionTransport transport = subchannel.transportToShutdown;
                 // Both fields are cleared before shutdown, so the subchannel no longer points at
                 // the transport being closed.
-                transport.shutdownTask = null;
-                transport.transportToShutdown = null;
-                handler.shutdown(
+                subchannel.shutdownTask = null;
+                subchannel.transportToShutdown = null;
+                transport.shutdown(
                     CallStatus.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change")
                 );
             }
             case 25 -> {
-                ClientChannel c = (ClientChannel) payload;
+                ClientChannel channel = (ClientChannel) payload;
                 // Idle mode is entered only while an idle timer is set.
-                if (c.idleTimer != null) {
-                    c.shutdownResolver(true);
-                    PendingTransport iconTransformControl = c.pendingTransport;
-                    iconTransformControl.reprocess(null);
-                    c.channelLogger.log(2, "Entering IDLE state");
-                    c.stateManager.setState(ChannelState.IDLE);
-                    DeepLinkCallback _deepLinks = c.inUseTracker;
-                    Object[] settleNodes =
+                if (channel.idleTimer != null) {
+                    channel.shutdownResolver(true);
+                    PendingTransport pendingTransport = channel.pendingTransport;
+                    pendingTransport.reprocess(null);
+                    channel.channelLogger.log(2, "Entering IDLE state");
+                    channel.stateManager.setState(ChannelState.IDLE);
+                    DeepLinkCallback inUseTracker = channel.inUseTracker;
+                    Object[] candidates =
                             new Object[] {
-                                    c.subchannels, iconTransformControl
+                                    channel.subchannels, pendingTransport
                             };
-                    _deepLinks.getClass();
+                    inUseTracker.getClass();
                     // If the subchannels or the pending transport are still in use, the channel
                     // leaves idle again at once.
-                    for (Object settleNode : settleNodes) {
-                        if (((Set<?>) _deepLinks.activeObjects).contains(settleNode)) {
-                            c.exitIdleMode();
+                    for (Object candidate : candidates) {
+                        if (((Set<?>) inUseTracker.activeObjects).contains(candidate)) {
+                            channel.exitIdleMode();
                             break;
                         }
                     }
                 }
             }
             case 26 -> {
-                ChannelTask delayedRunnable = (ChannelTask) payload;
+                ChannelTask task = (ChannelTask) payload;
                 // Queued work in the sync context runs before the resolver refresh.
-                delayedRunnable.channel.syncContext.drain();
+                task.channel.syncContext.drain();
                 // Refresh runs only after the resolver has started.
-                if (delayedRunnable.channel.resolverStarted) {
-                    delayedRunnable.channel.nameResolver.refresh();
+                if (task.channel.resolverStarted) {
+                    task.channel.nameResolver.refresh();
                 }
             }
             case 27 -> {
-                ChannelCallbackTask handler = (ChannelCallbackTask) payload;
-                handler.target.process();
+                ChannelCallbackTask task = (ChannelCallbackTask) payload;
+                task.target.process();
             }
             case 28 -> {
-                Subchannel handler = ((SubchannelShutdownTask) payload).subchannel;
-                handler.executor.execute(new DelayedRunnable(handler, 12, ClientChannel.SHUTDOWN_STATUS));
+                Subchannel subchannel = ((SubchannelShutdownTask) payload).subchannel;
+                subchannel.executor.execute(new DelayedRunnable(subchannel, 12, ClientChannel.SHUTDOWN_STATUS));
             }
             default -> {
-                StreamCloseTask handler = (StreamCloseTask) payload;
-                final ClientStream transport;
+                StreamCloseTask task = (StreamCloseTask) payload;
+                final ClientStream stream;
                 // Marked closed before onClose, so the listener is already flagged when the call
                 // runs.
-                handler.stream.listenerClosed = true;
-                transport = handler.stream;
-                var handle = transport.closeArgs;
-                var helper = transport.listener;
-                helper.onClose(
-                        (CallStatus) handle.first, (CallProgress) handle.second, (HeaderData) handle.third
+                task.stream.listenerClosed = true;
+                stream = task.stream;
+                var closeArgs = stream.closeArgs;
+                var listener = stream.listener;
+                listener.onClose(
+                        (CallStatus) closeArgs.first, (CallProgress) closeArgs.second, (HeaderData) closeArgs.third
                 );
             }
         }
