@@ -2,5 +2,4 @@
 package transport;
 
 public enum CallProgress {
-    PROCESSED
 }

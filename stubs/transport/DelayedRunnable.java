@@ -5,12 +5,10 @@ import rpc.CallStatus;
 
 public final class DelayedRunnable implements Runnable {
     public final Object target;
-    public final int kind;
     public final CallStatus status;
 
     public DelayedRunnable(Object target, int kind, CallStatus status) {
         this.target = target;
-        this.kind = kind;
         this.status = status;
     }
 
