@@ -1,4 +1,4 @@
-// Stand-in for an RPC library's precondition helper, reached only by a dead n_2 branch; compile only.
+// Stand-in for an RPC library's precondition helper, reached only by a dead DeferredAction branch; compile only.
 package checks;
 
 public final class Checks {

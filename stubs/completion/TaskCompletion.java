@@ -1,4 +1,4 @@
-// Stand-in for the Play services task completion source, reached only by a dead n_2 branch; compile only.
+// Stand-in for the Play services task completion source, reached only by a dead DeferredAction branch; compile only.
 package completion;
 
 public class TaskCompletion {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase components deferred provider, reached only by a dead n_2 branch; compile only.
+// Stand-in for the Firebase components deferred provider, reached only by a dead DeferredAction branch; compile only.
 package components;
 
 import inject.ProviderHandler;

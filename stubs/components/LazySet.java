@@ -1,4 +1,4 @@
-// Stand-in for the Firebase components lazy set, reached only by a dead n_2 branch; compile only.
+// Stand-in for the Firebase components lazy set, reached only by a dead DeferredAction branch; compile only.
 package components;
 
 import java.util.HashSet;

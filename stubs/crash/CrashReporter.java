@@ -1,4 +1,4 @@
-// Stand-in for a library key-value store, reached only by a dead n_2 branch; compile only.
+// Stand-in for a library key-value store, reached only by a dead DeferredAction branch; compile only.
 package crash;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the barcode library's decode result, reached only by the dead n_2 default branch; compile
+// Stand-in for the barcode library's decode result, reached only by the dead DeferredAction default branch; compile
 // only.
 package decoding;
 

@@ -1,4 +1,4 @@
-// Stand-in for the barcode library's result metadata keys, reached only by the dead n_2 default branch;
+// Stand-in for the barcode library's result metadata keys, reached only by the dead DeferredAction default branch;
 // compile only.
 package decoding;
 

@@ -1,4 +1,4 @@
-// Stand-in for an RPC library's DNS resolver, reached only by a dead n_2 branch; compile only.
+// Stand-in for an RPC library's DNS resolver, reached only by a dead DeferredAction branch; compile only.
 package dns;
 
 public class HostResolver {

@@ -1,4 +1,5 @@
-// Stand-in for the fragment library's special-effects state, reached only by a dead n_2 branch; compile only.
+// Stand-in for the fragment library's special-effects state, reached only by a dead DeferredAction branch; compile
+// only.
 package effects;
 
 import android.view.View;

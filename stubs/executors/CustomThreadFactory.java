@@ -1,4 +1,4 @@
-// Stand-in for a Firebase thread factory, reached only by a dead n_2 branch; compile only.
+// Stand-in for a Firebase thread factory, reached only by a dead DeferredAction branch; compile only.
 package executors;
 
 import android.os.StrictMode;

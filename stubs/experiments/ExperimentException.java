@@ -1,4 +1,4 @@
-// Stand-in for the A/B testing library's exception, reached only by a dead n_2 branch; compile only.
+// Stand-in for the A/B testing library's exception, reached only by a dead DeferredAction branch; compile only.
 package experiments;
 
 public class ExperimentException extends Exception {

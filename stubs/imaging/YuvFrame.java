@@ -1,4 +1,4 @@
-// Stand-in for the scanner library's raw image data, reached only by the dead n_2 default branch; compile
+// Stand-in for the scanner library's raw image data, reached only by the dead DeferredAction default branch; compile
 // only.
 package imaging;
 

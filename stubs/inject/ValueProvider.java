@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components provider, reached only by dead n_2 branches; compile only.
+// Stand-in for a Firebase components provider, reached only by dead DeferredAction branches; compile only.
 package inject;
 
 public interface ValueProvider {

@@ -1,4 +1,4 @@
-// Stand-in for the messaging library's token callback, reached only by dead n_2 branches; compile only.
+// Stand-in for the messaging library's token callback, reached only by dead DeferredAction branches; compile only.
 package messaging;
 
 import com.google.common.util.concurrent.ListenableFuture;

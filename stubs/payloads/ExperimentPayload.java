@@ -1,4 +1,4 @@
-// Stand-in for an in-app messaging experiment payload, reached only by a dead n_2 branch; compile only.
+// Stand-in for an in-app messaging experiment payload, reached only by a dead DeferredAction branch; compile only.
 package payloads;
 
 public class ExperimentPayload {

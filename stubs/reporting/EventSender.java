@@ -1,4 +1,4 @@
-// Stand-in for the messaging library's event sender, reached only by a dead n_2 branch; compile only.
+// Stand-in for the messaging library's event sender, reached only by a dead DeferredAction branch; compile only.
 package reporting;
 
 import androidx.lifecycle.s0_2;

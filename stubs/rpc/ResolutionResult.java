@@ -1,4 +1,4 @@
-// Stand-in for an RPC library's resolution result, reached only by dead n_2 branches; compile only.
+// Stand-in for an RPC library's resolution result, reached only by dead DeferredAction branches; compile only.
 package rpc;
 
 import builders.ResultBuilder;

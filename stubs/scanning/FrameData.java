@@ -1,4 +1,5 @@
-// Stand-in for the scanner library's camera frame, reached only by the dead n_2 default branch; compile only.
+// Stand-in for the scanner library's camera frame, reached only by the dead DeferredAction default branch; compile
+// only.
 package scanning;
 
 import imaging.YuvFrame;

@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's transport context, reached only by a dead n_2 branch; compile
+// Stand-in for the data-transport library's transport context, reached only by a dead DeferredAction branch; compile
 // only.
 package transport;
 

@@ -1,4 +1,4 @@
-// Stand-in for the data-transport library's runtime, reached only by a dead n_2 branch; compile only.
+// Stand-in for the data-transport library's runtime, reached only by a dead DeferredAction branch; compile only.
 package transport;
 
 import java.util.ArrayList;

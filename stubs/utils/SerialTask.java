@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's serial executor task, reached only by a dead n_2 branch; compile only.
+// Stand-in for WorkManager's serial executor task, reached only by a dead DeferredAction branch; compile only.
 package utils;
 
 public abstract class SerialTask {

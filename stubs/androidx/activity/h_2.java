@@ -1,4 +1,4 @@
-// Stand-in for an activity-library task under this minified name, reached only by a dead n_2 branch; compile
+// Stand-in for an activity-library task under this minified name, reached only by a dead DeferredAction branch; compile
 // only.
 package androidx.activity;
 

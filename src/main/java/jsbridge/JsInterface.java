@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.activity.n_2;
+import androidx.activity.DeferredAction;
 
 /**
  * Added to the web view as "Android"; AppWebViewClient routes every page's window.print() here.
@@ -21,6 +21,6 @@ public final class JsInterface {
     @JavascriptInterface
     public void print() {
         // JavaScript calls arrive on a background thread; printing runs on the web view's thread.
-        this.webView.post(new n_2(this.context, 6, this.webView));
+        this.webView.post(new DeferredAction(this.context, 6, this.webView));
     }
 }

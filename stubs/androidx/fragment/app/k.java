@@ -1,4 +1,4 @@
-// Stand-in for a fragment-library controller under this minified name, reached only by a dead n_2
+// Stand-in for a fragment-library controller under this minified name, reached only by a dead DeferredAction
 // constructor; compile only.
 package androidx.fragment.app;
 

@@ -1,4 +1,4 @@
-// Stand-in for a fragment-library operation under this minified name, reached only by a dead n_2 branch;
+// Stand-in for a fragment-library operation under this minified name, reached only by a dead DeferredAction branch;
 // compile only.
 package androidx.fragment.app;
 

@@ -1,5 +1,5 @@
-// Stand-in for a library intent receiver under this minified name, reached only by a dead n_2 branch; compile
-// only.
+// Stand-in for a library intent receiver under this minified name, reached only by a dead DeferredAction branch;
+// compile only.
 package com.bumptech.glide;
 
 import android.content.Intent;

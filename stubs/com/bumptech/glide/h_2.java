@@ -1,5 +1,5 @@
 // Stand-in for the in-app messaging library's debug log under this minified name, reached only by dead branches
-// (n_2, MultiCallback.run); compile only.
+// (DeferredAction, MultiCallback.run); compile only.
 package com.bumptech.glide;
 
 import android.util.Log;

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's constraint-tracking worker (WorkManager is not served), reached only by a dead
-// n_2 branch; compile only.
+// DeferredAction branch; compile only.
 package androidx.work.impl.workers;
 
 import futures.SettableResult;

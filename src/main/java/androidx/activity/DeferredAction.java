@@ -46,58 +46,58 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Runs one of several deferred actions, chosen by {@link #y}, on the receiver {@link #z}
- * with the argument {@link #A}.
+ * Runs one of several deferred actions, chosen by {@link #kind}, on the receiver {@link #target}
+ * with the argument {@link #argument}.
  */
-public final class n_2 implements java.lang.Runnable {
-    public final int y;
-    public final java.lang.Object z;
-    public final java.lang.Object A;
+public final class DeferredAction implements java.lang.Runnable {
+    public final int kind;
+    public final java.lang.Object target;
+    public final java.lang.Object argument;
 
     /**
      * The kind selects which branch of run() executes, and target and argument are cast to the
      * types that branch expects, so a mismatched pair fails with ClassCastException only when
      * run() is called.
      */
-    public n_2(java.lang.Object target, int kind, java.lang.Object argument) {
-        this.y = kind;
-        this.z = target;
-        this.A = argument;
+    public DeferredAction(java.lang.Object target, int kind, java.lang.Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     /**
      * This always builds kind 12. Only the callback and the future are stored.
      */
-    public n_2(messaging.TokenCallback callback, int statusCode, ListenableFuture tokenFuture) {
-        y = 12;
-        z = callback;
-        A = tokenFuture;
+    public DeferredAction(messaging.TokenCallback callback, int statusCode, ListenableFuture tokenFuture) {
+        kind = 12;
+        target = callback;
+        argument = tokenFuture;
     }
 
     /**
      * This always builds kind 1, with the operations list as the receiver and the operation as the
      * argument.
      */
-    public n_2(ArrayList operations, u0_2 operation, androidx.fragment.app.k controller) {
-        y = 1;
-        z = operations;
-        A = operation;
+    public DeferredAction(ArrayList operations, u0_2 operation, androidx.fragment.app.k controller) {
+        kind = 1;
+        target = operations;
+        argument = operation;
     }
 
     @Override
     public final void run() {
-        switch (y) {
+        switch (kind) {
             case 0: {
-                final o_2 owner = (o_2) z;
-                k0_2 entry = (k0_2) A;
+                final o_2 owner = (o_2) target;
+                k0_2 entry = (k0_2) argument;
                 // static read kept so the class is initialized first
                 int ignored = o_2.R;
                 owner.y.a(new h_2(entry, owner));
                 return;
             }
             case 1: {
-                ArrayList box = (ArrayList) z;
-                u0_2 f = (u0_2) A;
+                ArrayList box = (ArrayList) target;
+                u0_2 f = (u0_2) argument;
                 // The operation is removed before its effect is applied, so the effect runs at
                 // most once per operation even if this task is posted more than once. If the
                 // operation is no longer in the list, nothing happens.
@@ -110,8 +110,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 2: {
-                final List xs = (List) this.z;
-                final trackers.StateTracker state = (trackers.StateTracker) A;
+                final List xs = (List) this.target;
+                final trackers.StateTracker state = (trackers.StateTracker) argument;
                 for (final constraints.StateController constraintController : (Iterable<constraints.StateController>) xs) {
                     // The value is stored before the callback is notified, so each controller's
                     // callback sees the new state.
@@ -121,8 +121,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 3: {
-                final db.ExperimentUpdater updater = (db.ExperimentUpdater) z;
-                final payloads.ExperimentPayload data = (payloads.ExperimentPayload) A;
+                final db.ExperimentUpdater updater = (db.ExperimentUpdater) target;
+                final payloads.ExperimentPayload data = (payloads.ExperimentPayload) argument;
                 try {
                     com.bumptech.glide.h_2.k("Updating active experiment: " + data.toString());
                     updater.experimentClient.setActiveExperiment(new experiments.ExperimentInfo(data.getExperimentId(), data.getVariantId(), data.getTriggerEvent(), new Date(data.getStartTimeMillis()), data.getTriggerTimeoutMillis(), data.getTimeToLiveMillis()));
@@ -133,8 +133,8 @@ public final class n_2 implements java.lang.Runnable {
                 }
             }
             case 5: {
-                final utils.ForegroundUpdater updater = (utils.ForegroundUpdater) z;
-                futures.SettableResult future = (futures.SettableResult) A;
+                final utils.ForegroundUpdater updater = (utils.ForegroundUpdater) target;
+                futures.SettableResult future = (futures.SettableResult) argument;
                 // If the outer result is already cancelled, the cancellation is passed on and the
                 // foreground info is never requested.
                 if (updater.resultFuture.value instanceof futures.CancelledState) {
@@ -146,8 +146,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 6:
-                Activity activity = (Activity) z;
-                WebView webView = (WebView) A;
+                Activity activity = (Activity) target;
+                WebView webView = (WebView) argument;
                 try {
                     PrintManager printManager = (PrintManager) activity.getSystemService("print");
                     if (printManager != null) {
@@ -165,8 +165,8 @@ public final class n_2 implements java.lang.Runnable {
                 }
                 return;
             case 7: {
-                final reporting.EventSender sender = (reporting.EventSender) z;
-                final CountDownLatch latch = (CountDownLatch) A;
+                final reporting.EventSender sender = (reporting.EventSender) target;
+                final CountDownLatch latch = (CountDownLatch) argument;
                 try {
                     // Any exception while building or scheduling the send is swallowed, so this
                     // branch never throws before the latch is released.
@@ -180,14 +180,14 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 8: {
-                final dns.DelayedRunnable delayed = (dns.DelayedRunnable) z;
-                final ResolutionResult result = (ResolutionResult) A;
+                final dns.DelayedRunnable delayed = (dns.DelayedRunnable) target;
+                final ResolutionResult result = (ResolutionResult) argument;
                 ((rpc.ResolutionListener) delayed.listener).onResult(result);
                 return;
             }
             case 9: {
-                final dns.DelayedRunnable delayed = (dns.DelayedRunnable) z;
-                final IOException error = (IOException) A;
+                final dns.DelayedRunnable delayed = (dns.DelayedRunnable) target;
+                final IOException error = (IOException) argument;
                 final rpc.ResolutionListener listener = (rpc.ResolutionListener) delayed.listener;
                 builders.ResultBuilder builder = ResolutionResult.newBuilder();
                 // The status is always a failure, so the not-OK check below always passes. The
@@ -202,8 +202,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 10: {
-                final ConstraintTrackingWorker worker = (ConstraintTrackingWorker) z;
-                final ListenableFuture innerFuture = (ListenableFuture) A;
+                final ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
+                final ListenableFuture innerFuture = (ListenableFuture) argument;
                 // The flag and the result are read under the worker's lock, so this branch cannot
                 // interleave with another thread that uses the same lock. When the flag is set, a
                 // retry result is set instead of chaining the inner future.
@@ -220,8 +220,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 11: {
-                final utils.SerialTask task = (utils.SerialTask) z;
-                Runnable runnable2 = (Runnable) A;
+                final utils.SerialTask task = (utils.SerialTask) target;
+                Runnable runnable2 = (Runnable) argument;
                 // The next task is scheduled in finally, so the chain keeps going even if this
                 // runnable throws. The exception still reaches the caller.
                 try {
@@ -232,37 +232,37 @@ public final class n_2 implements java.lang.Runnable {
                 }
             }
             case 12: {
-                final messaging.TokenCallback callback = (messaging.TokenCallback) z;
-                final ListenableFuture tokenFuture = (ListenableFuture) A;
+                final messaging.TokenCallback callback = (messaging.TokenCallback) target;
+                final ListenableFuture tokenFuture = (ListenableFuture) argument;
                 callback.onTokenFuture(tokenFuture);
                 return;
             }
             case 13: {
-                final messaging.TokenCallback callback = (messaging.TokenCallback) z;
-                final reports.DeliveryReport report = (reports.DeliveryReport) A;
+                final messaging.TokenCallback callback = (messaging.TokenCallback) target;
+                final reports.DeliveryReport report = (reports.DeliveryReport) argument;
                 callback.onReport(report);
                 return;
             }
             case 14: {
-                final typeface.TypefaceCallback fontCallback = (typeface.TypefaceCallback) z;
-                final Typeface typeface = (Typeface) A;
+                final typeface.TypefaceCallback fontCallback = (typeface.TypefaceCallback) target;
+                final Typeface typeface = (Typeface) argument;
                 fontCallback.onTypefaceRetrieved(typeface);
                 return;
             }
             case 15: {
-                final JobInfoSchedulerService service = (JobInfoSchedulerService) z;
-                final JobParameters jobParameters = (JobParameters) A;
+                final JobInfoSchedulerService service = (JobInfoSchedulerService) target;
+                final JobParameters jobParameters = (JobParameters) argument;
                 // Passing false to jobFinished tells the job scheduler not to reschedule this job.
                 service.jobFinished(jobParameters, false);
                 return;
             }
             case 16: {
-                ((com.bumptech.glide.b_2) z).a((Intent) A);
+                ((com.bumptech.glide.b_2) target).a((Intent) argument);
                 return;
             }
             case 17: {
-                final loaders.ValueLoader cookieJar = (loaders.ValueLoader) z;
-                final completion.TaskCompletion taskToken = (completion.TaskCompletion) A;
+                final loaders.ValueLoader cookieJar = (loaders.ValueLoader) target;
+                final completion.TaskCompletion taskToken = (completion.TaskCompletion) argument;
                 try {
                     final loaders.ValueLoader block = cookieJar;
                     // Either the loaded value or the thrown Exception completes the task. Errors
@@ -275,12 +275,12 @@ public final class n_2 implements java.lang.Runnable {
                 }
             }
             case 18: {
-                ((streams.StreamHandler) z).onItem((items.StreamItem) A);
+                ((streams.StreamHandler) target).onItem((items.StreamItem) argument);
                 return;
             }
             case 19: {
-                final components.DeferredProvider deferred = (components.DeferredProvider) z;
-                final inject.ValueProvider provider = (inject.ValueProvider) A;
+                final components.DeferredProvider deferred = (components.DeferredProvider) target;
+                final inject.ValueProvider provider = (inject.ValueProvider) argument;
                 // A second provide() fails fast. This check is made before the lock is taken.
                 if (deferred.delegate != components.DeferredProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
@@ -297,8 +297,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 20: {
-                final components.LazySet lazySet = (components.LazySet) z;
-                inject.ValueProvider provider = (inject.ValueProvider) A;
+                final components.LazySet lazySet = (components.LazySet) target;
+                inject.ValueProvider provider = (inject.ValueProvider) argument;
                 synchronized (lazySet) {
                     // Null values means the set is not yet built, so the provider is queued.
                     // Otherwise its value is fetched at once while the lock is held.
@@ -311,8 +311,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 21: {
-                final executors.CustomThreadFactory factory = (executors.CustomThreadFactory) z;
-                final Runnable runnable3 = (Runnable) A;
+                final executors.CustomThreadFactory factory = (executors.CustomThreadFactory) target;
+                final Runnable runnable3 = (Runnable) argument;
                 // The priority applies to the thread that runs this task. The StrictMode policy is
                 // replaced only when the factory holds one.
                 android.os.Process.setThreadPriority(factory.threadPriority);
@@ -324,8 +324,8 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 22: {
-                final Callable callable2 = (Callable) z;
-                holders.FutureHolder holder = (holders.FutureHolder) A;
+                final Callable callable2 = (Callable) target;
+                holders.FutureHolder holder = (holders.FutureHolder) argument;
                 final concurrent.CompletableResult resultFuture = (executors.DelegateFuture) holder.future;
                 try {
                     // The callable's value or its Exception completes the future. Either way,
@@ -338,12 +338,12 @@ public final class n_2 implements java.lang.Runnable {
                 }
             }
             case 23: {
-                ((processing.ProcessorListener) z).onExecuted((ids.WorkKey) A, false);
+                ((processing.ProcessorListener) target).onExecuted((ids.WorkKey) argument, false);
                 return;
             }
             case 24: {
-                final processing.WorkRunner runner = (processing.WorkRunner) z;
-                final ListenableFuture shouldRetry = (ListenableFuture) A;
+                final processing.WorkRunner runner = (processing.WorkRunner) target;
+                final ListenableFuture shouldRetry = (ListenableFuture) argument;
                 // The given future is cancelled only when the runner's result is already
                 // cancelled. Otherwise it is left alone.
                 if (runner.resultFuture.value instanceof futures.CancelledState) {
@@ -352,14 +352,14 @@ public final class n_2 implements java.lang.Runnable {
                 return;
             }
             case 25: {
-                final crash.CrashReporter crashReporter = (crash.CrashReporter) z;
-                final String databaseName = (String) A;
+                final crash.CrashReporter crashReporter = (crash.CrashReporter) target;
+                final String databaseName = (String) argument;
                 crashReporter.putValue(databaseName, Boolean.FALSE);
                 return;
             }
             default: {
-                final analytics.CallbackAdapter callbackAdapter = (analytics.CallbackAdapter) z;
-                final scanning.ScanResult rawResult = (scanning.ScanResult) A;
+                final analytics.CallbackAdapter callbackAdapter = (analytics.CallbackAdapter) target;
+                final scanning.ScanResult rawResult = (scanning.ScanResult) argument;
                 final decoding.DecodeResult jpegData = rawResult.result;
                 final scanning.CaptureController capture = (scanning.CaptureController) callbackAdapter.target;
                 final CaptureActivity captureActivity = capture.activity;
