@@ -96,26 +96,26 @@ public final class DeferredAction implements java.lang.Runnable {
                 return;
             }
             case 1: {
-                ArrayList box = (ArrayList) target;
-                u0_2 f = (u0_2) argument;
+                ArrayList operations = (ArrayList) target;
+                u0_2 operation = (u0_2) argument;
                 // The operation is removed before its effect is applied, so the effect runs at
                 // most once per operation even if this task is posted more than once. If the
                 // operation is no longer in the list, nothing happens.
-                if (box.contains(f)) {
-                    box.remove(f);
-                    View view = f.c.c0;
-                    int state = f.a;
+                if (operations.contains(operation)) {
+                    operations.remove(operation);
+                    View view = operation.c.c0;
+                    int state = operation.a;
                     effects.StringFormatter.apply(view, state);
                 }
                 return;
             }
             case 2: {
-                final List xs = (List) this.target;
-                final trackers.StateTracker state = (trackers.StateTracker) argument;
-                for (final constraints.StateController constraintController : (Iterable<constraints.StateController>) xs) {
+                final List controllers = (List) this.target;
+                final trackers.StateTracker tracker = (trackers.StateTracker) argument;
+                for (final constraints.StateController constraintController : (Iterable<constraints.StateController>) controllers) {
                     // The value is stored before the callback is notified, so each controller's
                     // callback sees the new state.
-                    constraintController.currentValue = state.currentState;
+                    constraintController.currentValue = tracker.currentState;
                     constraintController.notifyCallback(constraintController.callback, constraintController.currentValue);
                 }
                 return;
@@ -174,7 +174,7 @@ public final class DeferredAction implements java.lang.Runnable {
                     priorities.Importance importance = priorities.Importance.HIGHEST;
                     transport.SendContext context = ((transport.SendContext) holder.y).withImportance(importance);
                     transport.SendRuntime.getInstance().scheduler.schedule(context, 1);
-                } catch (Exception ex2) { }
+                } catch (Exception ignored) { }
                 // the latch is released whether or not scheduling succeeded
                 latch.countDown();
                 return;
@@ -209,10 +209,10 @@ public final class DeferredAction implements java.lang.Runnable {
                 // retry result is set instead of chaining the inner future.
                 synchronized (worker.D) {
                     if (worker.E) {
-                        final futures.SettableResult future2 = worker.F;
+                        final futures.SettableResult future = worker.F;
                         // static read kept so the class is initialized first
                         String tag = tags.WorkerTags.TAG;
-                        future2.set(new outcomes.RetryResult());
+                        future.set(new outcomes.RetryResult());
                     } else {
                         worker.F.setFuture(innerFuture);
                     }
@@ -221,11 +221,11 @@ public final class DeferredAction implements java.lang.Runnable {
             }
             case 11: {
                 final utils.SerialTask task = (utils.SerialTask) target;
-                Runnable runnable2 = (Runnable) argument;
+                Runnable runnable = (Runnable) argument;
                 // The next task is scheduled in finally, so the chain keeps going even if this
                 // runnable throws. The exception still reaches the caller.
                 try {
-                    runnable2.run();
+                    runnable.run();
                     return;
                 } finally {
                     task.scheduleNext();
@@ -261,16 +261,16 @@ public final class DeferredAction implements java.lang.Runnable {
                 return;
             }
             case 17: {
-                final loaders.ValueLoader cookieJar = (loaders.ValueLoader) target;
-                final completion.TaskCompletion taskToken = (completion.TaskCompletion) argument;
+                final loaders.ValueLoader loader = (loaders.ValueLoader) target;
+                final completion.TaskCompletion taskSource = (completion.TaskCompletion) argument;
                 try {
-                    final loaders.ValueLoader block = cookieJar;
+                    final loaders.ValueLoader block = loader;
                     // Either the loaded value or the thrown Exception completes the task. Errors
                     // are not caught and leave the task incomplete.
-                    taskToken.setResult(block.load());
+                    taskSource.setResult(block.load());
                     return;
-                } catch (Exception block2) {
-                    taskToken.setException((Exception) block2);
+                } catch (Exception e) {
+                    taskSource.setException((Exception) e);
                     return;
                 }
             }
@@ -312,25 +312,25 @@ public final class DeferredAction implements java.lang.Runnable {
             }
             case 21: {
                 final executors.CustomThreadFactory factory = (executors.CustomThreadFactory) target;
-                final Runnable runnable3 = (Runnable) argument;
+                final Runnable runnable = (Runnable) argument;
                 // The priority applies to the thread that runs this task. The StrictMode policy is
                 // replaced only when the factory holds one.
                 android.os.Process.setThreadPriority(factory.threadPriority);
-                final StrictMode.ThreadPolicy initializationThreadPriority = factory.threadPolicy;
-                if (initializationThreadPriority != null) {
-                    StrictMode.setThreadPolicy(initializationThreadPriority);
+                final StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
                 }
-                runnable3.run();
+                runnable.run();
                 return;
             }
             case 22: {
-                final Callable callable2 = (Callable) target;
+                final Callable callable = (Callable) target;
                 holders.FutureHolder holder = (holders.FutureHolder) argument;
                 final concurrent.CompletableResult resultFuture = (executors.DelegateFuture) holder.future;
                 try {
                     // The callable's value or its Exception completes the future. Either way,
                     // exactly one of set and setException is called.
-                    resultFuture.set(callable2.call());
+                    resultFuture.set(callable.call());
                     return;
                 } catch (Exception ex) {
                     resultFuture.setException(ex);
@@ -360,17 +360,17 @@ public final class DeferredAction implements java.lang.Runnable {
             default: {
                 final analytics.CallbackAdapter callbackAdapter = (analytics.CallbackAdapter) target;
                 final scanning.ScanResult rawResult = (scanning.ScanResult) argument;
-                final decoding.DecodeResult jpegData = rawResult.result;
+                final decoding.DecodeResult result = rawResult.result;
                 final scanning.CaptureController capture = (scanning.CaptureController) callbackAdapter.target;
                 final CaptureActivity captureActivity = capture.activity;
-                boolean b = true;
+                boolean saveImage = true;
                 // An image is saved only when the capture asks for an image path. Otherwise
                 // imagePath stays null and no path extra is sent.
                 if (!capture.returnImagePath) {
-                    b = false;
+                    saveImage = false;
                 }
                 String imagePath = null;
-                if (b) {
+                if (saveImage) {
                     final scanning.FrameData preview = rawResult.sourceData;
                     final imaging.YuvFrame source = preview.frame;
                     final int rotationCorrection = preview.rotation;
@@ -401,42 +401,42 @@ public final class DeferredAction implements java.lang.Runnable {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
                         imagePath = tempFile.getAbsolutePath();
-                    } catch (IOException ex3) {
-                        Log.w("h", "Unable to create temporary file and store bitmap! " + ex3);
+                    } catch (IOException e) {
+                        Log.w("h", "Unable to create temporary file and store bitmap! " + e);
                     }
                 }
                 final Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                 intent.addFlags(524288);
-                intent.putExtra("SCAN_RESULT", jpegData.text);
-                intent.putExtra("SCAN_RESULT_FORMAT", jpegData.format.toString());
-                final byte[] location = jpegData.rawBytes;
+                intent.putExtra("SCAN_RESULT", result.text);
+                intent.putExtra("SCAN_RESULT_FORMAT", result.format.toString());
+                final byte[] rawBytes = result.rawBytes;
                 // Raw bytes are attached only when present and non-empty.
-                if (location != null && location.length > 0) {
-                    intent.putExtra("SCAN_RESULT_BYTES", location);
+                if (rawBytes != null && rawBytes.length > 0) {
+                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
                 }
-                final Map<decoding.MetadataKey, Object> vector = jpegData.metadata;
-                if (vector != null) {
+                final Map<decoding.MetadataKey, Object> metadata = result.metadata;
+                if (metadata != null) {
                     final decoding.MetadataKey extensionKey = decoding.MetadataKey.UPC_EAN_EXTENSION;
-                    if (vector.containsKey(extensionKey)) {
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", (vector.get(extensionKey)).toString());
+                    if (metadata.containsKey(extensionKey)) {
+                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", (metadata.get(extensionKey)).toString());
                     }
                     // Each metadata value is added only when its key is present. Orientation is
                     // sent as an int.
-                    final Number n3 = (Number) vector.get(decoding.MetadataKey.ORIENTATION);
-                    if (n3 != null) {
-                        intent.putExtra("SCAN_RESULT_ORIENTATION", n3.intValue());
+                    final Number orientation = (Number) metadata.get(decoding.MetadataKey.ORIENTATION);
+                    if (orientation != null) {
+                        intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
                     }
-                    final String s2 = (String) vector.get(decoding.MetadataKey.ERROR_CORRECTION_LEVEL);
-                    if (s2 != null) {
-                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", s2);
+                    final String errorCorrectionLevel = (String) metadata.get(decoding.MetadataKey.ERROR_CORRECTION_LEVEL);
+                    if (errorCorrectionLevel != null) {
+                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
                     }
-                    final Iterable xs2 = (Iterable) vector.get(decoding.MetadataKey.BYTE_SEGMENTS);
-                    if (xs2 != null) {
+                    final Iterable byteSegments = (Iterable) metadata.get(decoding.MetadataKey.BYTE_SEGMENTS);
+                    if (byteSegments != null) {
                         int index = 0;
                         // Segments are numbered from 0 in iteration order, so two segments become
                         // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
-                        for (final byte[] value2 : (Iterable<byte[]>) xs2) {
-                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + index, value2);
+                        for (final byte[] segment : (Iterable<byte[]>) byteSegments) {
+                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + index, segment);
                             ++index;
                         }
                     }
