@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.u0_2;
 import androidx.lifecycle.s0_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -244,9 +245,9 @@ public final class DeferredAction implements java.lang.Runnable {
                 return;
             }
             case 14: {
-                final typeface.TypefaceCallback fontCallback = (typeface.TypefaceCallback) target;
+                final ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) target;
                 final Typeface typeface = (Typeface) argument;
-                fontCallback.onTypefaceRetrieved(typeface);
+                fontCallback.onFontRetrieved(typeface);
                 return;
             }
             case 15: {
