@@ -24,7 +24,7 @@ import androidx.lifecycle.s0_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.material.button.MaterialButton;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
@@ -263,7 +263,7 @@ public final class DeferredAction implements java.lang.Runnable {
             }
             case 17: {
                 final loaders.ValueLoader loader = (loaders.ValueLoader) target;
-                final completion.TaskCompletion taskSource = (completion.TaskCompletion) argument;
+                final TaskCompletionSource taskSource = (TaskCompletionSource) argument;
                 try {
                     final loaders.ValueLoader block = loader;
                     // Either the loaded value or the thrown Exception completes the task. Errors
