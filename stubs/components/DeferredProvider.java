@@ -1,11 +1,11 @@
 // Stand-in for the Firebase components deferred provider, reached only by a dead DeferredAction branch; compile only.
 package components;
 
-import inject.ProviderHandler;
-import inject.ValueProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 public class DeferredProvider {
-    public static final ValueProvider EMPTY = () -> null;
-    public ProviderHandler handler;
-    public ValueProvider delegate = EMPTY;
+    public static final Provider EMPTY = () -> null;
+    public Deferred.DeferredHandler handler;
+    public Provider delegate = EMPTY;
 }

@@ -26,6 +26,8 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
 import rpc.CallStatus;
@@ -281,12 +283,12 @@ public final class DeferredAction implements java.lang.Runnable {
             }
             case 19: {
                 final components.DeferredProvider deferred = (components.DeferredProvider) target;
-                final inject.ValueProvider provider = (inject.ValueProvider) argument;
+                final Provider provider = (Provider) argument;
                 // A second provide() fails fast. This check is made before the lock is taken.
                 if (deferred.delegate != components.DeferredProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                inject.ProviderHandler handler;
+                Deferred.DeferredHandler handler;
                 // The handler is taken and cleared under the lock, so only one caller can obtain
                 // it. It is then called outside the lock.
                 synchronized (deferred) {
@@ -299,7 +301,7 @@ public final class DeferredAction implements java.lang.Runnable {
             }
             case 20: {
                 final components.LazySet lazySet = (components.LazySet) target;
-                inject.ValueProvider provider = (inject.ValueProvider) argument;
+                Provider provider = (Provider) argument;
                 synchronized (lazySet) {
                     // Null values means the set is not yet built, so the provider is queued.
                     // Otherwise its value is fetched at once while the lock is held.
