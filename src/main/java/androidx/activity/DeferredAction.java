@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.EffectsOperation;
 import androidx.lifecycle.s0_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -81,7 +81,7 @@ public final class DeferredAction implements java.lang.Runnable {
      * This always builds kind 1, with the operations list as the receiver and the operation as the
      * argument.
      */
-    public DeferredAction(ArrayList operations, u0_2 operation, androidx.fragment.app.k controller) {
+    public DeferredAction(ArrayList operations, EffectsOperation operation, androidx.fragment.app.EffectsController controller) {
         kind = 1;
         target = operations;
         argument = operation;
@@ -100,15 +100,15 @@ public final class DeferredAction implements java.lang.Runnable {
             }
             case 1: {
                 ArrayList operations = (ArrayList) target;
-                u0_2 operation = (u0_2) argument;
+                EffectsOperation operation = (EffectsOperation) argument;
                 // The operation is removed before its effect is applied, so the effect runs at
                 // most once per operation even if this task is posted more than once. If the
                 // operation is no longer in the list, nothing happens.
                 if (operations.contains(operation)) {
                     operations.remove(operation);
-                    View view = operation.c.c0;
-                    int state = operation.a;
-                    effects.StringFormatter.apply(view, state);
+                    View view = operation.fragment.view;
+                    int state = operation.finalState;
+                    effects.OperationState.applyState(view, state);
                 }
                 return;
             }

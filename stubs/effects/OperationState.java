@@ -5,9 +5,9 @@ package effects;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class StringFormatter {
+public final class OperationState {
     // State 0 removes the view from its parent; 1, 2 and 3 make it visible, gone and invisible.
-    public static void apply(View view, int state) {
+    public static void applyState(View view, int state) {
         switch (state) {
             case 0:
                 if (view.getParent() instanceof ViewGroup) {
