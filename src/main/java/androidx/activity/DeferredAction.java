@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.EffectsOperation;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SendContextHolder;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -173,9 +173,9 @@ public final class DeferredAction implements java.lang.Runnable {
                 try {
                     // Any exception while building or scheduling the send is swallowed, so this
                     // branch never throws before the latch is released.
-                    s0_2 holder = sender.holder;
+                    SendContextHolder holder = sender.holder;
                     priorities.Importance importance = priorities.Importance.HIGHEST;
-                    transport.SendContext context = ((transport.SendContext) holder.y).withImportance(importance);
+                    transport.SendContext context = ((transport.SendContext) holder.sendContext).withImportance(importance);
                     transport.SendRuntime.getInstance().scheduler.schedule(context, 1);
                 } catch (Exception ignored) { }
                 // the latch is released whether or not scheduling succeeded
