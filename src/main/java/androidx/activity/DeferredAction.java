@@ -210,14 +210,14 @@ public final class DeferredAction implements java.lang.Runnable {
                 // The flag and the result are read under the worker's lock, so this branch cannot
                 // interleave with another thread that uses the same lock. When the flag is set, a
                 // retry result is set instead of chaining the inner future.
-                synchronized (worker.D) {
-                    if (worker.E) {
-                        final futures.SettableResult future = worker.F;
+                synchronized (worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        final futures.SettableResult future = worker.future;
                         // static read kept so the class is initialized first
                         String tag = tags.WorkerTags.TAG;
                         future.set(new outcomes.RetryResult());
                     } else {
-                        worker.F.setFuture(innerFuture);
+                        worker.future.setFuture(innerFuture);
                     }
                 }
                 return;

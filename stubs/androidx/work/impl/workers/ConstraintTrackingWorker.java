@@ -5,7 +5,7 @@ package androidx.work.impl.workers;
 import futures.SettableResult;
 
 public class ConstraintTrackingWorker {
-    public final Object D = new Object();
-    public boolean E;
-    public final SettableResult F = new SettableResult();
+    public final Object lock = new Object();
+    public boolean areConstraintsUnmet;
+    public final SettableResult future = new SettableResult();
 }
