@@ -127,7 +127,7 @@ public final class DeferredAction implements java.lang.Runnable {
                 final db.ExperimentUpdater updater = (db.ExperimentUpdater) target;
                 final payloads.ExperimentPayload data = (payloads.ExperimentPayload) argument;
                 try {
-                    com.bumptech.glide.h_2.k("Updating active experiment: " + data.toString());
+                    com.bumptech.glide.InAppMessagingLog.logd("Updating active experiment: " + data.toString());
                     updater.experimentClient.setActiveExperiment(new experiments.ExperimentInfo(data.getExperimentId(), data.getVariantId(), data.getTriggerEvent(), new Date(data.getStartTimeMillis()), data.getTriggerTimeoutMillis(), data.getTimeToLiveMillis()));
                     return;
                 } catch (experiments.ExperimentException ex) {
@@ -260,7 +260,7 @@ public final class DeferredAction implements java.lang.Runnable {
                 return;
             }
             case 16: {
-                ((com.bumptech.glide.b_2) target).a((Intent) argument);
+                ((com.bumptech.glide.IntentReceiver) target).receive((Intent) argument);
                 return;
             }
             case 17: {

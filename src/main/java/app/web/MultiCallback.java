@@ -79,10 +79,10 @@ public final class MultiCallback implements OnApplyWindowInsetsListener, ValueCo
         // message.
         switch (this.kind) {
             case 27:
-                com.bumptech.glide.h_2.k("Impression store write success");
+                com.bumptech.glide.InAppMessagingLog.logd("Impression store write success");
                 return;
             default:
-                com.bumptech.glide.h_2.k("Rate limiter client write success");
+                com.bumptech.glide.InAppMessagingLog.logd("Rate limiter client write success");
                 return;
         }
     }
