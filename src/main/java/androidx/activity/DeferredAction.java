@@ -91,11 +91,11 @@ public final class DeferredAction implements java.lang.Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                final o_2 owner = (o_2) target;
-                k0_2 entry = (k0_2) argument;
+                final TaskOwner owner = (TaskOwner) target;
+                TaskEntry entry = (TaskEntry) argument;
                 // static read kept so the class is initialized first
-                int ignored = o_2.R;
-                owner.y.a(new h_2(entry, owner));
+                int ignored = TaskOwner.R;
+                owner.dispatcher.dispatch(new EntryTask(entry, owner));
                 return;
             }
             case 1: {
