@@ -2,7 +2,4 @@
 package experiments;
 
 public class ExperimentException extends Exception {
-    public ExperimentException(String message) {
-        super(message);
-    }
 }

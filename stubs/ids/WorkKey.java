@@ -2,5 +2,4 @@
 package ids;
 
 public class WorkKey {
-    public String workSpecId;
 }

@@ -2,6 +2,5 @@
 package priorities;
 
 public enum Importance {
-    DEFAULT,
     HIGHEST
 }
