@@ -24,15 +24,15 @@ import com.google.android.gms.internal.measurement.z4_2;
 
 import java.util.List;
 
-import messaging.NotificationData;
-import tasks.BundleHolder;
-import tasks.ResultSupplier;
+import com.google.android.gms.cloudmessaging.CloudMessage;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One shared instance per flag index. FLAG_n is built with index n, and getValue chooses the flag
  * by index alone, so instances with equal indexes read the same flag.
  */
-public final class ConfigFlagProvider implements FlagSource, ResultSupplier {
+public final class ConfigFlagProvider implements FlagSource, Continuation {
    public static final ConfigFlagProvider FLAG_0 = new ConfigFlagProvider(0);
    public static final ConfigFlagProvider FLAG_1 = new ConfigFlagProvider(1);
    public static final ConfigFlagProvider FLAG_2 = new ConfigFlagProvider(2);
@@ -216,13 +216,13 @@ public final class ConfigFlagProvider implements FlagSource, ResultSupplier {
    }
 
    @Override
-   public final Object fromBundle(BundleHolder holder) {
+   public final Object then(Task task) {
       // getResult must hold a Bundle, otherwise the cast throws. A missing "notification_data"
-      // entry returns null, not an empty NotificationData.
-      Intent intent = (Intent)((Bundle)holder.getResult()).getParcelable("notification_data");
-      NotificationData data;
+      // entry returns null, not an empty CloudMessage.
+      Intent intent = (Intent)((Bundle)task.getResult()).getParcelable("notification_data");
+      CloudMessage data;
       if (intent != null) {
-         data = new NotificationData(intent);
+         data = new CloudMessage(intent);
       } else {
          data = null;
       }
