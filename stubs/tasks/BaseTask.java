@@ -1,5 +1,5 @@
-// Stand-in for the Play services task, reached only by dead branches; compile only. Tasks here are always
-// complete.
+// Stand-in for Play services com.google.android.gms.tasks.Task, reached only by dead branches; compile only.
+// Tasks here are always complete.
 package tasks;
 
 public class BaseTask {

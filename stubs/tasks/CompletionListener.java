@@ -1,8 +1,9 @@
-// Stand-in for the Play services success and cancel listeners, reached only by dead branches; compile only.
+// Stand-in for the Play services success and cancel listeners (OnSuccessListener, OnCanceledListener), reached
+// only by dead branches; compile only.
 package tasks;
 
 public interface CompletionListener {
-    void signalCompleted(Object result);
+    void onSuccess(Object result);
 
     void onCanceled();
 }

@@ -1,4 +1,5 @@
-// Stand-in for a Play services task type, reached only by dead branches; compile only.
+// Stand-in for the Play services Task that Tasks.forResult and Tasks.whenAll give, reached only by dead
+// branches; compile only.
 package tasks;
 
 public class ResultTask extends BaseTask {

@@ -38,17 +38,17 @@ import sentinel.Sentinels;
 import settings.CrashSettings;
 import tasks.BaseTask;
 import tasks.CompletionListener;
-import tasks.FailureListener;
+import tasks.OnFailureListener;
 import tasks.ResultListener;
 import tasks.ResultTask;
-import tasks.TaskConverter;
+import tasks.SuccessContinuation;
 import widgets.FocusRunnable;
 
 /**
  * Each callback method casts target to the type it needs, so an adapter must only receive the
  * callbacks that match the object it was built with. Any other callback throws ClassCastException.
  */
-public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, CompletionListener, ResultListener, FailureListener, ConnectionListener, ConnectionHandler, TaskConverter {
+public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, CompletionListener, ResultListener, OnFailureListener, ConnectionListener, ConnectionHandler, SuccessContinuation {
 
     /**
      * Replaced by registerEventReceiver. It is null when the no-argument constructor is used.
@@ -109,7 +109,7 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
      * latch from kind 8, whichever arrives first releases the waiter.
      */
     @Override
-    public void signalCompleted(Object obj) {
+    public void onSuccess(Object obj) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -315,7 +315,7 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
         // Null settings skip both collecting and sending reports.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return com.bumptech.glide.k.n(null);
+            return com.bumptech.glide.Tasks.forResult(null);
         }
         Throwable throwable = request.throwable;
         ReportController controller = request.controller;
@@ -323,9 +323,9 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
         // other throwables.
         if (throwable instanceof OutOfMemoryError) {
             Log.i("FirebaseCrashlytics", "OOMs will be sent on restart", null);
-            return com.bumptech.glide.k.n(null);
+            return com.bumptech.glide.Tasks.forResult(null);
         }
-        return com.bumptech.glide.k.J(Arrays.asList(new BaseTask[]{ReportController.collectReports(controller), controller.reportManager.sendReports(null, controller.threads.executor)}));
+        return com.bumptech.glide.Tasks.whenAll(Arrays.asList(new BaseTask[]{ReportController.collectReports(controller), controller.reportManager.sendReports(null, controller.threads.executor)}));
     }
 
     public boolean isDebugLoggable() {

@@ -34,14 +34,14 @@ import com.google.android.gms.internal.measurement.z5_2;
 import java.util.List;
 
 import messaging.MessagingClient;
-import tasks.CrashTask;
-import tasks.TaskConverter;
+import tasks.ResultTask;
+import tasks.SuccessContinuation;
 
 /**
  * One shared instance per flag index. The index alone selects the flag in getValue; nothing else
  * differs between instances.
  */
-public final class ConfigFlagProviderB implements FlagSource, TaskConverter {
+public final class ConfigFlagProviderB implements FlagSource, SuccessContinuation {
    public static final ConfigFlagProviderB FLAG_0 = new ConfigFlagProviderB(0);
    public static final ConfigFlagProviderB FLAG_1 = new ConfigFlagProviderB(1);
    public static final ConfigFlagProviderB FLAG_2 = new ConfigFlagProviderB(2);
@@ -227,18 +227,18 @@ public final class ConfigFlagProviderB implements FlagSource, TaskConverter {
    }
 
    @Override
-   public final CrashTask toTask(Object value) {
+   public final ResultTask then(Object value) {
       // A value that isn't a Bundle throws ClassCastException here; null passes through unchanged.
       BaseBundle bundle = (Bundle)value;
       // Reading the counter loads the messaging client class before the task is built.
       int counter = MessagingClient.counter;
-      CrashTask task;
+      ResultTask task;
       // A bundle carrying "google.messenger" is passed on as null, exactly like a missing bundle,
       // so the task never sees its contents.
       if (bundle != null && bundle.containsKey("google.messenger")) {
-         task = com.bumptech.glide.k.n((Object)null);
+         task = com.bumptech.glide.Tasks.forResult((Object)null);
       } else {
-         task = com.bumptech.glide.k.n(bundle);
+         task = com.bumptech.glide.Tasks.forResult(bundle);
       }
 
       return task;
