@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.DeepLinkFlagGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,7 +163,7 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
                 if (!deepLinkHandler.isValidDeepLink(deepLink)) {
                     AppMeasurementImpl.requireLogger(logger);
                     logger.warningLogger.logWithArgs("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
-                    l4_2.a();
+                    DeepLinkFlagGroup.load();
                     if (configReader.isEnabled(null, FlagRegistry.DEFERRED_DEEP_LINK_ENABLED) && DeepLinkHandler.isAllowed(appMeasurementImpl.getAppSettings().getAppId())) {
                         deepLinkHandler.applyDeepLink(bundle, Uri.parse(deepLink), false);
                         bundle.putString("_cis", "ddp");
@@ -182,7 +182,7 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
                 // gclid is always put, even when empty, unlike gbraid and gad_source.
                 bundle.putString("gclid", gclid);
                 bundle.putString("_cis", "ddp");
-                l4_2.a();
+                DeepLinkFlagGroup.load();
                 if (configReader.isEnabled(null, FlagRegistry.DEFERRED_DEEP_LINK_ENABLED) && DeepLinkHandler.isAllowed(appMeasurementImpl.getAppSettings().getAppId())) {
                     deepLinkHandler.applyDeepLink(bundle, Uri.parse(deepLink), true);
                 }

@@ -6,19 +6,19 @@ import android.os.Bundle;
 import com.google.android.gms.internal.measurement.a5_2;
 import com.google.android.gms.internal.measurement.a6_2;
 import com.google.android.gms.internal.measurement.b6_2;
-import com.google.android.gms.internal.measurement.c4_2;
+import com.google.android.gms.internal.measurement.ConfigFlagGroup;
 import com.google.android.gms.internal.measurement.c6_2;
-import com.google.android.gms.internal.measurement.e4_2;
+import com.google.android.gms.internal.measurement.ConfigFlags;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.android.gms.internal.measurement.h6_2;
 import com.google.android.gms.internal.measurement.i6_2;
-import com.google.android.gms.internal.measurement.l4_2;
-import com.google.android.gms.internal.measurement.m4;
-import com.google.android.gms.internal.measurement.n4_2;
-import com.google.android.gms.internal.measurement.r5_2;
-import com.google.android.gms.internal.measurement.t5;
-import com.google.android.gms.internal.measurement.u5_2;
-import com.google.android.gms.internal.measurement.w5_2;
+import com.google.android.gms.internal.measurement.AttributionServiceFlagGroup;
+import com.google.android.gms.internal.measurement.AttributionServiceFlags;
+import com.google.android.gms.internal.measurement.DeepLinkFlagGroup;
+import com.google.android.gms.internal.measurement.DeepLinkFlagReader;
+import com.google.android.gms.internal.measurement.DeepLinkFlags;
+import com.google.android.gms.internal.measurement.TestFlagGroup;
+import com.google.android.gms.internal.measurement.TestFlags;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.measurement.z4_2;
 
@@ -84,129 +84,129 @@ public final class ConfigFlagProvider implements FlagSource, Continuation {
             // The local is never read. Touching the static list makes sure FlagRegistry is
             // initialized before the flag is looked up.
             List flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(1, 3600000L, "measurement.app_uninstalled_additional_ad_id_cache_time").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(1, 3600000L, "measurement.app_uninstalled_additional_ad_id_cache_time").get();
          case 1:
             flags = FlagRegistry.ALL_FLAGS;
-            u5_2.z.get();
-            return (Boolean) w5_2.a.r(true, 2, "measurement.rb.attribution.service.enable_max_trigger_uris_queried_at_once").get();
+            AttributionServiceFlagGroup.SUPPLIER.get();
+            return (Boolean) AttributionServiceFlags.FACTORY.booleanFlag(true, 2, "measurement.rb.attribution.service.enable_max_trigger_uris_queried_at_once").get();
          case 2:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
+            ConfigFlagGroup.SUPPLIER.get();
             // The Long is narrowed to int, so an override outside the int range wraps instead of
             // failing. For example, 4294967297 becomes 1.
-            return (int) ((Long) e4_2.a.w(12, 10L, "45776281").get()).longValue();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(12, 10L, "45776281").get()).longValue();
          case 3:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(79, 10L, "measurement.upload.max_realtime_events_per_day").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(79, 10L, "measurement.upload.max_realtime_events_per_day").get()).longValue();
          case 4:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (String) e4_2.a.E("measurement.sgtm.service_upload_apps_list", 48, "com.example.shopfront").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (String) ConfigFlags.FACTORY.stringFlag("measurement.sgtm.service_upload_apps_list", 48, "com.example.shopfront").get();
          case 5:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(56, 120000L, "measurement.sgtm.upload.retry_interval").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(56, 120000L, "measurement.sgtm.upload.retry_interval").get();
          case 6:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
+            ConfigFlagGroup.SUPPLIER.get();
             // The default of -1 stays -1 after the int cast, so callers receive a negative count
             // unless the flag is overridden.
-            return (int) ((Long) e4_2.a.w(41, -1L, "measurement.sgtm.batch.retry_max_count").get()).longValue();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(41, -1L, "measurement.sgtm.batch.retry_max_count").get()).longValue();
          case 7:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(50, 50L, "45784435").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(50, 50L, "45784435").get()).longValue();
          case 8:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(53, 600000L, "measurement.sgtm.upload.min_delay_after_background").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(53, 600000L, "measurement.sgtm.upload.min_delay_after_background").get();
          case 9: {
             flags = FlagRegistry.ALL_FLAGS;
             // The local is never used. The static reads and the cast still run, and a value of
             // another type throws ClassCastException.
-            h6_2 provider = (h6_2) g6_2.z.y.y;
-            return (Boolean) i6_2.a.r(false, 4, "45845613").get();
+            h6_2 provider = (h6_2) g6_2.SUPPLIER.instance.value;
+            return (Boolean) i6_2.FACTORY.booleanFlag(false, 4, "45845613").get();
          }
          case 10:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(39, 14400000L, "measurement.sgtm.batch.long_queuing_threshold").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(39, 14400000L, "measurement.sgtm.batch.long_queuing_threshold").get();
          case 11:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(70, 3600000L, "measurement.upload.interval").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(70, 3600000L, "measurement.upload.interval").get();
          case 12:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(26, 60000L, "measurement.alarm_manager.minimum_interval").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(26, 60000L, "measurement.alarm_manager.minimum_interval").get();
          case 13:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (String) e4_2.a.E("measurement.config.url_authority", 7, "app-measurement.com").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (String) ConfigFlags.FACTORY.stringFlag("measurement.config.url_authority", 7, "app-measurement.com").get();
          case 14:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(15, 605000L, "measurement.upload.google_signal_max_queue_time").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(15, 605000L, "measurement.upload.google_signal_max_queue_time").get();
          case 15:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(37, 1000L, "measurement.service_client.reconnect_millis").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(37, 1000L, "measurement.service_client.reconnect_millis").get();
          case 16:
             flags = FlagRegistry.ALL_FLAGS;
-            r5_2.z.get();
-            return (Long) t5.a.w(4, -1L, "measurement.test.long_flag").get();
+            TestFlagGroup.SUPPLIER.get();
+            return (Long) TestFlags.FACTORY.longFlag(4, -1L, "measurement.test.long_flag").get();
          case 17:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(21, 50L, "measurement.experiment.max_ids").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(21, 50L, "measurement.experiment.max_ids").get()).longValue();
          case 18:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(66, 604800000L, "measurement.sdk.attribution.cache.ttl").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(66, 604800000L, "measurement.sdk.attribution.cache.ttl").get();
          case 19:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(18, 1L, "measurement.dma_consent.max_daily_dcu_realtime_events").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(18, 1L, "measurement.dma_consent.max_daily_dcu_realtime_events").get()).longValue();
          case 20:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(13, 3600000L, "measurement.session.engagement_interval").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(13, 3600000L, "measurement.session.engagement_interval").get();
          case 21:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (String) e4_2.a.E("measurement.rb.attribution.query_parameters_to_remove", 64, "").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (String) ConfigFlags.FACTORY.stringFlag("measurement.rb.attribution.query_parameters_to_remove", 64, "").get();
          case 22:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(60, 90L, "measurement.rb.attribution.client.min_time_after_boot_seconds").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(60, 90L, "measurement.rb.attribution.client.min_time_after_boot_seconds").get()).longValue();
          case 23:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(29, 3000L, "measurement.rb.attribution.notify_app_delay_millis").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(29, 3000L, "measurement.rb.attribution.notify_app_delay_millis").get()).longValue();
          case 24:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(75, 1000L, "measurement.upload.max_events_per_bundle").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(75, 1000L, "measurement.upload.max_events_per_bundle").get()).longValue();
          case 25: {
             flags = FlagRegistry.ALL_FLAGS;
-            m4 provider = (m4) l4_2.z.y.y;
-            return (Boolean) n4_2.b.get();
+            DeepLinkFlagReader provider = (DeepLinkFlagReader) DeepLinkFlagGroup.SUPPLIER.instance.value;
+            return (Boolean) DeepLinkFlags.b.get();
          }
          case 26: {
             flags = FlagRegistry.ALL_FLAGS;
-            z4_2 provider = (z4_2) y4_2.z.y.y;
+            z4_2 provider = (z4_2) y4_2.SUPPLIER.instance.value;
             return (Boolean) a5_2.a.get();
          }
          case 27:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(0, 10000L, "measurement.ad_id_cache_time").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(0, 10000L, "measurement.ad_id_cache_time").get();
          // This branch covers 28, 29 and every other index. Unlike the numbered cases, it skips
          // the FlagRegistry read, so that class is not initialized on this path.
          default: {
-            b6_2 provider = (b6_2) a6_2.z.y.y;
+            b6_2 provider = (b6_2) a6_2.SUPPLIER.instance.value;
             boolean booleanValue = (Boolean) c6_2.a.get();
             // new Boolean creates a fresh instance on every call, so compare results with equals,
             // not ==.

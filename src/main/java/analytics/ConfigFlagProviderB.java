@@ -5,26 +5,26 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.a5_2;
 import com.google.android.gms.internal.measurement.b5_2;
-import com.google.android.gms.internal.measurement.c4_2;
+import com.google.android.gms.internal.measurement.ConfigFlagGroup;
 import com.google.android.gms.internal.measurement.c5_2;
 import com.google.android.gms.internal.measurement.d5_2;
-import com.google.android.gms.internal.measurement.e4_2;
+import com.google.android.gms.internal.measurement.ConfigFlags;
 import com.google.android.gms.internal.measurement.g6_2;
 import com.google.android.gms.internal.measurement.h5_2;
 import com.google.android.gms.internal.measurement.h6_2;
 import com.google.android.gms.internal.measurement.i5_2;
 import com.google.android.gms.internal.measurement.i6_2;
 import com.google.android.gms.internal.measurement.j5_2;
-import com.google.android.gms.internal.measurement.l4_2;
-import com.google.android.gms.internal.measurement.m4;
+import com.google.android.gms.internal.measurement.DeepLinkFlagGroup;
+import com.google.android.gms.internal.measurement.DeepLinkFlagReader;
 import com.google.android.gms.internal.measurement.m6_2;
-import com.google.android.gms.internal.measurement.n4_2;
+import com.google.android.gms.internal.measurement.DeepLinkFlags;
 import com.google.android.gms.internal.measurement.n6;
 import com.google.android.gms.internal.measurement.o6_2;
-import com.google.android.gms.internal.measurement.r5_2;
-import com.google.android.gms.internal.measurement.t5;
-import com.google.android.gms.internal.measurement.u5_2;
-import com.google.android.gms.internal.measurement.w5_2;
+import com.google.android.gms.internal.measurement.AttributionServiceFlagGroup;
+import com.google.android.gms.internal.measurement.AttributionServiceFlags;
+import com.google.android.gms.internal.measurement.TestFlagGroup;
+import com.google.android.gms.internal.measurement.TestFlags;
 import com.google.android.gms.internal.measurement.x5_2;
 import com.google.android.gms.internal.measurement.y4_2;
 import com.google.android.gms.internal.measurement.y5_2;
@@ -92,134 +92,134 @@ public final class ConfigFlagProviderB implements FlagSource, SuccessContinuatio
             // The local is never read. Touching the static list makes sure FlagRegistry is
             // initialized before the lookup.
             List flags = FlagRegistry.ALL_FLAGS;
-            u5_2.z.get();
-            return (Boolean) w5_2.a.r(true, 4, "measurement.rb.attribution.service").get();
+            AttributionServiceFlagGroup.SUPPLIER.get();
+            return (Boolean) AttributionServiceFlags.FACTORY.booleanFlag(true, 4, "measurement.rb.attribution.service").get();
          case 1: {
             flags = FlagRegistry.ALL_FLAGS;
             // The local is never used. The static reads and the cast still run, and a value of
             // another type throws ClassCastException.
-            y5_2 provider = (y5_2) x5_2.z.y.y;
+            y5_2 provider = (y5_2) x5_2.SUPPLIER.instance.value;
             return (Boolean) z5_2.a.get();
          }
          case 2:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
+            ConfigFlagGroup.SUPPLIER.get();
             // The Long is narrowed to int, so an override outside the int range wraps. For
             // example, 2147483648 becomes -2147483648.
-            return (int) ((Long) e4_2.a.w(74, 1000L, "measurement.upload.max_error_events_per_day").get()).longValue();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(74, 1000L, "measurement.upload.max_error_events_per_day").get()).longValue();
          case 3:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(20, 100000L, "measurement.store.max_stored_events_per_app").get()).longValue();
          case 4:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
+            ConfigFlagGroup.SUPPLIER.get();
             // The default is a comma-separated list of name:number entries.
-            return (String) e4_2.a.E("45787041", 47, "com.example.shopfront:100,com.example.outlet:100,com.example.banking:100").get();
+            return (String) ConfigFlags.FACTORY.stringFlag("45787041", 47, "com.example.shopfront:100,com.example.outlet:100,com.example.banking:100").get();
          case 5:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(57, 7200000L, "measurement.sgtm.upload.retry_max_wait").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(57, 7200000L, "measurement.sgtm.upload.retry_max_wait").get();
          case 6:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(52, 5000L, "measurement.sgtm.upload.max_queued_batches").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(52, 5000L, "measurement.sgtm.upload.max_queued_batches").get()).longValue();
          case 7:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(55, 5000L, "measurement.sgtm.upload.min_delay_after_startup").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(55, 5000L, "measurement.sgtm.upload.min_delay_after_startup").get();
          case 8:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(45, 3600000L, "45811200").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(45, 3600000L, "45811200").get();
          case 9: {
             flags = FlagRegistry.ALL_FLAGS;
-            h6_2 provider = (h6_2) g6_2.z.y.y;
-            return (Boolean) i6_2.a.r(false, 1, "45847121").get();
+            h6_2 provider = (h6_2) g6_2.SUPPLIER.instance.value;
+            return (Boolean) i6_2.FACTORY.booleanFlag(false, 1, "45847121").get();
          }
          case 10:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (String) e4_2.a.E("measurement.config.url_scheme", 8, "https").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (String) ConfigFlags.FACTORY.stringFlag("measurement.config.url_scheme", 8, "https").get();
          case 11:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(32, 10000L, "measurement.upload.realtime_upload_interval").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(32, 10000L, "measurement.upload.realtime_upload_interval").get();
          case 12:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(58, 86400000L, "measurement.upload.stale_data_deletion_interval").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(58, 86400000L, "measurement.upload.stale_data_deletion_interval").get();
          case 13:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(82, 1800000L, "measurement.upload.retry_time").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(82, 1800000L, "measurement.upload.retry_time").get();
          case 14:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(17, 4L, "measurement.lifetimevalue.max_currency_tracked").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(17, 4L, "measurement.lifetimevalue.max_currency_tracked").get()).longValue();
          case 15:
             flags = FlagRegistry.ALL_FLAGS;
-            r5_2.z.get();
-            return (Boolean) t5.a.r(false, 0, "measurement.test.boolean_flag").get();
+            TestFlagGroup.SUPPLIER.get();
+            return (Boolean) TestFlags.FACTORY.booleanFlag(false, 0, "measurement.test.boolean_flag").get();
          case 16:
             flags = FlagRegistry.ALL_FLAGS;
-            r5_2.z.get();
-            return (Long) t5.a.w(1, -1L, "measurement.test.cached_long_flag").get();
+            TestFlagGroup.SUPPLIER.get();
+            return (Long) TestFlags.FACTORY.longFlag(1, -1L, "measurement.test.cached_long_flag").get();
          case 17:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(23, 27L, "measurement.upload.max_item_scoped_custom_parameters").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(23, 27L, "measurement.upload.max_item_scoped_custom_parameters").get()).longValue();
          case 18:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Long) e4_2.a.w(67, 7200000L, "measurement.redaction.app_instance_id.ttl").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Long) ConfigFlags.FACTORY.longFlag(67, 7200000L, "measurement.redaction.app_instance_id.ttl").get();
          case 19:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (String) e4_2.a.E("measurement.rb.attribution.uri_scheme", 65, "https").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (String) ConfigFlags.FACTORY.stringFlag("measurement.rb.attribution.uri_scheme", 65, "https").get();
          case 20:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (String) e4_2.a.E("measurement.rb.attribution.app_allowlist", 31, "").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (String) ConfigFlags.FACTORY.stringFlag("measurement.rb.attribution.app_allowlist", 31, "").get();
          case 21:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
+            ConfigFlagGroup.SUPPLIER.get();
             // 65536 is 64 × 1024. Like the other int flags, an override above Integer.MAX_VALUE
             // wraps to a negative size.
-            return (int) ((Long) e4_2.a.w(71, 65536L, "measurement.upload.max_bundle_size").get()).longValue();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(71, 65536L, "measurement.upload.max_bundle_size").get()).longValue();
          case 22:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (int) ((Long) e4_2.a.w(24, 1000L, "measurement.rb.max_trigger_registrations_per_day").get()).longValue();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (int) ((Long) ConfigFlags.FACTORY.longFlag(24, 1000L, "measurement.rb.max_trigger_registrations_per_day").get()).longValue();
          case 23:
             flags = FlagRegistry.ALL_FLAGS;
-            c4_2.z.get();
-            return (Boolean) e4_2.a.r(true, 10, "measurement.config.default_flag_values").get();
+            ConfigFlagGroup.SUPPLIER.get();
+            return (Boolean) ConfigFlags.FACTORY.booleanFlag(true, 10, "measurement.config.default_flag_values").get();
          case 24: {
             flags = FlagRegistry.ALL_FLAGS;
-            c5_2 provider = (c5_2) b5_2.z.y.y;
+            c5_2 provider = (c5_2) b5_2.SUPPLIER.instance.value;
             return (Boolean) d5_2.a.get();
          }
          case 25: {
             flags = FlagRegistry.ALL_FLAGS;
-            m4 provider = (m4) l4_2.z.y.y;
-            return (String) n4_2.a.get();
+            DeepLinkFlagReader provider = (DeepLinkFlagReader) DeepLinkFlagGroup.SUPPLIER.instance.value;
+            return (String) DeepLinkFlags.a.get();
          }
          case 26: {
             flags = FlagRegistry.ALL_FLAGS;
-            z4_2 provider = (z4_2) y4_2.z.y.y;
+            z4_2 provider = (z4_2) y4_2.SUPPLIER.instance.value;
             return (Boolean) a5_2.b.get();
          }
          case 27: {
             // This case and the default skip the FlagRegistry read, so that class is not
             // initialized on these paths.
-            i5_2 provider = (i5_2) h5_2.z.y.y;
+            i5_2 provider = (i5_2) h5_2.SUPPLIER.instance.value;
             boolean booleanValue = (Boolean) j5_2.a.get();
             // A fresh Boolean is created on every call, so compare results with equals, not ==.
             return new Boolean(booleanValue);
          }
          default: {
-            n6 provider = (n6) m6_2.z.y.y;
+            n6 provider = (n6) m6_2.SUPPLIER.instance.value;
             boolean booleanValue = (Boolean) o6_2.a.get();
             return new Boolean(booleanValue);
          }

@@ -3,15 +3,15 @@
 package com.google.android.gms.internal.measurement;
 
 public final class FlagFactory {
-    public Flag w(int index, long defaultValue, String name) {
+    public Flag longFlag(int index, long defaultValue, String name) {
         return new Flag(defaultValue);
     }
 
-    public Flag r(boolean defaultValue, int index, String name) {
+    public Flag booleanFlag(boolean defaultValue, int index, String name) {
         return new Flag(defaultValue);
     }
 
-    public Flag E(String name, int index, String defaultValue) {
+    public Flag stringFlag(String name, int index, String defaultValue) {
         return new Flag(defaultValue);
     }
 }

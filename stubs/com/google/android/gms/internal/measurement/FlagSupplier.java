@@ -3,21 +3,21 @@
 package com.google.android.gms.internal.measurement;
 
 public final class FlagSupplier {
-    public final Instance y;
+    public final Instance instance;
 
     public FlagSupplier(Object group) {
-        this.y = new Instance(group);
+        this.instance = new Instance(group);
     }
 
     public Object get() {
-        return y.y;
+        return instance.value;
     }
 
     public static final class Instance {
-        public final Object y;
+        public final Object value;
 
-        Instance(Object y) {
-            this.y = y;
+        Instance(Object value) {
+            this.value = value;
         }
     }
 }

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class a6_2 {
-    public static final FlagSupplier z = new FlagSupplier(new b6_2());
+    public static final FlagSupplier SUPPLIER = new FlagSupplier(new b6_2());
 }

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class g6_2 {
-    public static final FlagSupplier z = new FlagSupplier(new h6_2());
+    public static final FlagSupplier SUPPLIER = new FlagSupplier(new h6_2());
 }

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class h5_2 {
-    public static final FlagSupplier z = new FlagSupplier(new i5_2());
+    public static final FlagSupplier SUPPLIER = new FlagSupplier(new i5_2());
 }

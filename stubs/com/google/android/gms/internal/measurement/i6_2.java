@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class i6_2 {
-    public static final FlagFactory a = new FlagFactory();
+    public static final FlagFactory FACTORY = new FlagFactory();
 }

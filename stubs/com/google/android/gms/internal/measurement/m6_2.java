@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class m6_2 {
-    public static final FlagSupplier z = new FlagSupplier(new n6());
+    public static final FlagSupplier SUPPLIER = new FlagSupplier(new n6());
 }

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class x5_2 {
-    public static final FlagSupplier z = new FlagSupplier(new y5_2());
+    public static final FlagSupplier SUPPLIER = new FlagSupplier(new y5_2());
 }

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.measurement;
 
 public final class y4_2 {
-    public static final FlagSupplier z = new FlagSupplier(new z4_2());
+    public static final FlagSupplier SUPPLIER = new FlagSupplier(new z4_2());
 }

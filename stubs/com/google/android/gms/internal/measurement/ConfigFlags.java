@@ -1,0 +1,7 @@
+// Stand-in for the measurement library's factory of the general config flags, reached only by the dead flag
+// readers in analytics; compile only.
+package com.google.android.gms.internal.measurement;
+
+public final class ConfigFlags {
+    public static final FlagFactory FACTORY = new FlagFactory();
+}

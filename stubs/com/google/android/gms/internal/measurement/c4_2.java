@@ -1,7 +1,0 @@
-// Stand-in for a measurement-library flag group holder, reached only by the dead flag readers in analytics;
-// compile only.
-package com.google.android.gms.internal.measurement;
-
-public final class c4_2 {
-    public static final FlagSupplier z = new FlagSupplier(new Object());
-}

@@ -1,8 +1,0 @@
-// Stand-in for a measurement-library flag holder, reached only by the dead flag readers in analytics; compile
-// only.
-package com.google.android.gms.internal.measurement;
-
-public final class n4_2 {
-    public static final Flag a = new Flag("");
-    public static final Flag b = new Flag(Boolean.FALSE);
-}

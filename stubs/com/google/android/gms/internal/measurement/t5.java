@@ -1,7 +1,0 @@
-// Stand-in for a measurement-library flag factory holder, reached only by the dead flag readers in analytics;
-// compile only.
-package com.google.android.gms.internal.measurement;
-
-public final class t5 {
-    public static final FlagFactory a = new FlagFactory();
-}
