@@ -3,7 +3,7 @@ package analytics;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.k9_2;
+import com.google.android.gms.internal.measurement.MeasurementWorker;
 
 public class AppMeasurementImpl {
     public Context context;
@@ -14,7 +14,7 @@ public class AppMeasurementImpl {
     public ConfigReader config;
     public DeepLinkHandler deepLinkHandler;
     public EventLogger eventLogger;
-    public k9_2 scheduler;
+    public MeasurementWorker worker;
     public Object clock;
     public AppSettings appSettings;
     public boolean disabled;

@@ -1,7 +1,7 @@
 // Stand-in for the measurement library's config cache, reached only by dead branches; compile only.
 package analytics;
 
-import com.google.android.gms.internal.measurement.g7_2;
+import com.google.android.gms.internal.measurement.EesConfig;
 
 import java.util.LinkedHashMap;
 
@@ -16,11 +16,11 @@ public class ConfigCache {
         ServiceContainer.checkInitialized(store);
     }
 
-    public g7_2 buildConfig(String appId, byte[] data) {
-        return new g7_2(data);
+    public EesConfig buildConfig(String appId, byte[] data) {
+        return new EesConfig(data);
     }
 
-    public void putConfig(String appId, g7_2 config) {
+    public void putConfig(String appId, EesConfig config) {
         synchronized (eesConfigs.lock) {
             ((LinkedHashMap) eesConfigs.map.target).put(appId, config);
         }

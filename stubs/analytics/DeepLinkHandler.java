@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.o7_2;
+import com.google.android.gms.internal.measurement.PropertiesReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class DeepLinkHandler {
         lastDeepLinkTimestamp = timestamp;
     }
 
-    public void deliverProperties(o7_2 receiver, ArrayList properties) {
-        receiver.a(properties);
+    public void deliverProperties(PropertiesReceiver receiver, ArrayList properties) {
+        receiver.onProperties(properties);
     }
 }

@@ -3,14 +3,14 @@ package analytics;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import com.google.android.gms.internal.measurement.w7_2;
+import com.google.android.gms.internal.measurement.InitParams;
 
 import client.Checks;
 
 public final class CollectionSettings {
 
     public final Context context;
-    public w7_2 settings;
+    public InitParams settings;
     public final Long startTime;
     public final Long endTime;
     public boolean dataCollectionEnabled = true;
@@ -19,7 +19,7 @@ public final class CollectionSettings {
     public String settingsId;
     public Boolean defaultCollectionEnabled;
 
-    public CollectionSettings(Context context, w7_2 initParams, Long startTime, Long endTime) {
+    public CollectionSettings(Context context, InitParams initParams, Long startTime, Long endTime) {
         Checks.checkNotNull(context);
         // Keeps the application context, so an activity context passed in is not retained.
         Context applicationContext = context.getApplicationContext();
@@ -31,10 +31,10 @@ public final class CollectionSettings {
         // defaultCollectionEnabled stay null.
         if (initParams != null) {
             this.settings = initParams;
-            this.dataCollectionEnabled = initParams.A;
-            this.timestamp = initParams.z;
-            this.settingsId = initParams.C;
-            BaseBundle bundle = initParams.B;
+            this.dataCollectionEnabled = initParams.dataCollectionEnabled;
+            this.timestamp = initParams.timestamp;
+            this.settingsId = initParams.settingsId;
+            BaseBundle bundle = initParams.extras;
             if (bundle != null) {
                 // A missing key reads as true. With no bundle, the value stays null.
                 this.defaultCollectionEnabled = Boolean.valueOf(bundle.getBoolean("dataCollectionDefaultEnabled", true));

@@ -2,7 +2,7 @@ package analytics;
 
 import android.os.Handler;
 
-import com.google.android.gms.internal.ads.dx0;
+import com.google.android.gms.internal.ads.GmsHandler;
 
 import client.Checks;
 import runnables.DelayedRunnable;
@@ -12,7 +12,7 @@ public abstract class DelayedTask {
     public final DelayedRunnable scheduledRunnable;
     public volatile long scheduledTimestamp;
 
-    public static volatile dx0 handler;
+    public static volatile GmsHandler handler;
 
     public DelayedTask(AppContext appContext) {
         Checks.checkNotNull(appContext);
@@ -60,7 +60,7 @@ public abstract class DelayedTask {
         synchronized (DelayedTask.class) {
             if (DelayedTask.handler == null) {
                 AppContext appContext = this.appContext;
-                DelayedTask.handler = new dx0(appContext.getContext().getMainLooper(), 1);
+                DelayedTask.handler = new GmsHandler(appContext.getContext().getMainLooper(), 1);
             }
             handler = DelayedTask.handler;
         }

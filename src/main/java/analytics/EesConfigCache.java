@@ -1,7 +1,7 @@
 package analytics;
 
-import com.google.android.gms.internal.measurement.c9_2;
-import com.google.android.gms.internal.measurement.g7_2;
+import com.google.android.gms.internal.measurement.EesConfig;
+import com.google.android.gms.internal.measurement.MeasurementDatabase;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,9 +26,9 @@ public final class EesConfigCache extends BoundedCache {
       ConfigCache cache = this.owner;
       cache.ensureLoaded();
       ArgumentChecks.checkNotEmpty(appId);
-      c9_2 database = cache.store.database;
+      MeasurementDatabase database = cache.store.database;
       ServiceContainer.checkInitialized(database);
-      ValuePair stored = database.G(appId);
+      ValuePair stored = database.getConfig(appId);
       // With no stored row the miss stays unresolved and null is returned.
       if (stored == null) {
          return null;
@@ -51,7 +51,7 @@ public final class EesConfigCache extends BoundedCache {
          }
       }
 
-      return (g7_2)snapshot.get(appId);
+      return (EesConfig)snapshot.get(appId);
    }
 
    public EesConfigCache(ConfigCache owner) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.k9_2;
+import com.google.android.gms.internal.measurement.MeasurementWorker;
 
 import packagemanager.PackageManagerHandle;
 import packagemanager.PackageManagerLookup;
@@ -44,10 +44,10 @@ public final class InstallReferrerHelper {
     */
    public final void storeReferrer(String path, Bundle params) {
       AppMeasurementImpl app = this.appMeasurement;
-      k9_2 scheduler = app.scheduler;
+      MeasurementWorker worker = app.worker;
       ConsentState consentState = app.consentState;
-      AppMeasurementImpl.checkInitialized(scheduler);
-      scheduler.y();
+      AppMeasurementImpl.checkInitialized(worker);
+      worker.checkOnWorkerThread();
       if (!app.isDisabled()) {
          String referrer;
          if (params.isEmpty()) {

@@ -3,7 +3,7 @@ package analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.z9_2;
+import com.google.android.gms.internal.measurement.VersionParcel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +25,9 @@ public final class IntegerListParcel extends BaseSafeParcel {
      * Only the first argument is used. Calling it with no arguments throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static IntegerListParcel of(z9_2... versionParcels) {
+    public static IntegerListParcel of(VersionParcel... versionParcels) {
         ArrayList values = new ArrayList(1);
-        values.add(Integer.valueOf(versionParcels[0].y));
+        values.add(Integer.valueOf(versionParcels[0].version));
         return new IntegerListParcel(values);
     }
 

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.PlayerEvent;
 import com.google.android.gms.internal.ads.ReasonBroadcastTarget;
 import com.google.android.gms.internal.ads.ReceiverTask;
 import com.google.android.gms.internal.ads.ScreenMonitor;
-import com.google.android.gms.internal.measurement.k9_2;
+import com.google.android.gms.internal.measurement.MeasurementWorker;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -277,9 +277,9 @@ public final class EventReceiver extends BroadcastReceiver {
                     Logger logger = appMeasurementImpl.logger;
                     AppMeasurementImpl.checkInitialized(logger);
                     logger.verbose.log("[sgtm] App Receiver notified batches are available");
-                    k9_2 measurementWorker = appMeasurementImpl.scheduler;
+                    MeasurementWorker measurementWorker = appMeasurementImpl.worker;
                     AppMeasurementImpl.checkInitialized(measurementWorker);
-                    measurementWorker.I(new IndexedRunnable(15, this));
+                    measurementWorker.execute(new IndexedRunnable(15, this));
                     return;
                 } else {
                     Logger logger = appMeasurementImpl.logger;

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.FrameHandler;
-import com.google.android.gms.internal.measurement.o7_2;
+import com.google.android.gms.internal.measurement.PropertiesReceiver;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -292,7 +292,7 @@ public final class ConditionalPropertyTask implements Runnable {
             // Also taken for kind 4. The list starts empty and is replaced only after a successful
             // service call.
             default: {
-                o7_2 receiver = (o7_2) payload;
+                PropertiesReceiver receiver = (PropertiesReceiver) payload;
                 String secondValue = (String) second;
                 String firstValue = (String) first;
                 MeasurementConnection connection = (MeasurementConnection) owner;
@@ -340,7 +340,7 @@ public final class ConditionalPropertyTask implements Runnable {
     /**
      * Kind 4, handled by the default branch. target holds the listener and payload the receiver.
      */
-    public ConditionalPropertyTask(MeasurementConnection connection, String firstValue, String secondValue, EventListener eventListener, o7_2 receiver) {
+    public ConditionalPropertyTask(MeasurementConnection connection, String firstValue, String secondValue, EventListener eventListener, PropertiesReceiver receiver) {
         this.kind = 4;
         this.first = firstValue;
         this.second = secondValue;

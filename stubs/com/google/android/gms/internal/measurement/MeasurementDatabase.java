@@ -6,10 +6,10 @@ import java.util.Map;
 
 import util.ValuePair;
 
-public class c9_2 {
+public class MeasurementDatabase {
     public final Map<String, ValuePair> configs = new HashMap<>();
 
-    public ValuePair G(String appId) {
+    public ValuePair getConfig(String appId) {
         return configs.get(appId);
     }
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public class w7_2 {
-    public boolean A;
-    public long z;
-    public String C;
-    public Bundle B;
+public class InitParams {
+    public boolean dataCollectionEnabled;
+    public long timestamp;
+    public String settingsId;
+    public Bundle extras;
 }

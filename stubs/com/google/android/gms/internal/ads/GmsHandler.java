@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public class dx0 extends Handler {
+public class GmsHandler extends Handler {
     public final int kind;
 
-    public dx0(Looper looper, int kind) {
+    public GmsHandler(Looper looper, int kind) {
         super(looper);
         this.kind = kind;
     }

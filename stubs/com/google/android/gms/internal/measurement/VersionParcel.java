@@ -1,6 +1,6 @@
 // Stand-in for a measurement-library version parcel, reached only by dead analytics code; compile only.
 package com.google.android.gms.internal.measurement;
 
-public class z9_2 {
-    public int y;
+public class VersionParcel {
+    public int version;
 }
