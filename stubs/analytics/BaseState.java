@@ -3,9 +3,9 @@
 package analytics;
 
 public class BaseState {
-    public final Object globalConsentState;
+    public final Object appMeasurement;
 
-    public BaseState(AppMeasurementImpl globalConsentState) {
-        this.globalConsentState = globalConsentState;
+    public BaseState(AppMeasurementImpl appMeasurement) {
+        this.appMeasurement = appMeasurement;
     }
 }

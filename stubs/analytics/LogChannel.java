@@ -19,19 +19,11 @@ public final class LogChannel {
         print(message + ": " + first + ", " + second + ", " + third);
     }
 
-    public void logWithArgs(String message, Object first, Object second, Object third) {
-        log(message, first, second, third);
-    }
-
     public void logValues(Object first, Object second, String message) {
         print(message + ": " + first + ", " + second);
     }
 
     public void logWithValue(Object value, String message) {
-        print(message + ": " + value);
-    }
-
-    public void logException(Object value, String message) {
         print(message + ": " + value);
     }
 

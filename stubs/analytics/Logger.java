@@ -5,11 +5,8 @@ import android.util.Log;
 
 public class Logger {
     public final LogChannel error = new LogChannel(Log.ERROR);
-    public final LogChannel errors = error;
-    public final LogChannel errorLog = error;
-    public final LogChannel errorLogger = error;
-    public final LogChannel warningLogger = new LogChannel(Log.WARN);
-    public final LogChannel debugLogger = new LogChannel(Log.DEBUG);
+    public final LogChannel warning = new LogChannel(Log.WARN);
+    public final LogChannel debug = new LogChannel(Log.DEBUG);
     public final LogChannel verbose = new LogChannel(Log.VERBOSE);
 
     public String getLogTag() {

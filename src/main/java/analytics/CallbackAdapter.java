@@ -121,22 +121,22 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
     public void onResult(int responseCode, Throwable error, byte[] data) {
         EventState eventState = (EventState) this.target;
         if (responseCode != 200 && responseCode != 204 && responseCode != 304) {
-            Logger logger = ((AppMeasurementImpl) eventState.globalConsentState).logger;
-            AppMeasurementImpl.requireLogger(logger);
-            logger.warningLogger.logWithException(Integer.valueOf(responseCode), error, "Network Request for Deferred Deep Link failed. response, exception");
+            Logger logger = ((AppMeasurementImpl) eventState.appMeasurement).logger;
+            AppMeasurementImpl.checkInitialized(logger);
+            logger.warning.logWithException(Integer.valueOf(responseCode), error, "Network Request for Deferred Deep Link failed. response, exception");
         } else if (error == null) {
-            AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) eventState.globalConsentState;
-            ConsentState consentState = appMeasurementImpl.consent;
+            AppMeasurementImpl appMeasurementImpl = (AppMeasurementImpl) eventState.appMeasurement;
+            ConsentState consentState = appMeasurementImpl.consentState;
             ConfigReader configReader = appMeasurementImpl.configReader;
             Logger logger = appMeasurementImpl.logger;
             DeepLinkHandler deepLinkHandler = appMeasurementImpl.deepLinkHandler;
-            AppMeasurementImpl.requireInitialized(consentState);
+            AppMeasurementImpl.checkInitialized(consentState);
             // Set before the body is inspected, so an empty or unparsable response still sets the
             // flag.
             consentState.collectionFlag.set(true);
             if (data == null || data.length == 0) {
-                AppMeasurementImpl.requireLogger(logger);
-                logger.debugLogger.log("Deferred Deep Link response empty.");
+                AppMeasurementImpl.checkInitialized(logger);
+                logger.debug.log("Deferred Deep Link response empty.");
                 return;
             }
             // Decoded with the platform default charset.
@@ -146,8 +146,8 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
                 // A missing or empty "deeplink" key ends handling, and no event is logged.
                 String deepLink = response.optString("deeplink", "");
                 if (TextUtils.isEmpty(deepLink)) {
-                    AppMeasurementImpl.requireLogger(logger);
-                    logger.debugLogger.log("Deferred Deep Link is empty.");
+                    AppMeasurementImpl.checkInitialized(logger);
+                    logger.debug.log("Deferred Deep Link is empty.");
                     return;
                 }
                 String gclid = response.optString("gclid", "");
@@ -156,19 +156,19 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
                 // Defaults to 0.0 when the response has no timestamp.
                 double timestamp = response.optDouble("timestamp", 0.0d);
                 Bundle bundle = new Bundle();
-                AppMeasurementImpl.requireInitialized(deepLinkHandler);
+                AppMeasurementImpl.checkInitialized(deepLinkHandler);
                 // Invalid links may still be applied with false and logged as "_cmp". gclid and
                 // gbraid are not added in this case, and the method returns before
                 // reportDeferredDeepLink.
                 if (!deepLinkHandler.isValidDeepLink(deepLink)) {
-                    AppMeasurementImpl.requireLogger(logger);
-                    logger.warningLogger.logWithArgs("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
+                    AppMeasurementImpl.checkInitialized(logger);
+                    logger.warning.log("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
                     DeepLinkFlagGroup.load();
                     if (configReader.isEnabled(null, FlagRegistry.DEFERRED_DEEP_LINK_ENABLED) && DeepLinkHandler.isAllowed(appMeasurementImpl.getAppSettings().getAppId())) {
                         deepLinkHandler.applyDeepLink(bundle, Uri.parse(deepLink), false);
                         bundle.putString("_cis", "ddp");
                         EventLogger eventLogger = appMeasurementImpl.eventLogger;
-                        AppMeasurementImpl.requireEventLogger(eventLogger);
+                        AppMeasurementImpl.checkInitialized(eventLogger);
                         eventLogger.logEvent("auto", bundle, "_cmp");
                     }
                     return;
@@ -187,19 +187,19 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
                     deepLinkHandler.applyDeepLink(bundle, Uri.parse(deepLink), true);
                 }
                 EventLogger eventLogger = appMeasurementImpl.eventLogger;
-                AppMeasurementImpl.requireEventLogger(eventLogger);
+                AppMeasurementImpl.checkInitialized(eventLogger);
                 eventLogger.logEvent("auto", bundle, "_cmp");
                 // Reached only for links that passed validation.
                 deepLinkHandler.reportDeferredDeepLink(deepLink, timestamp);
             } catch (JSONException e) {
                 Logger errorLogger = appMeasurementImpl.logger;
-                AppMeasurementImpl.requireLogger(errorLogger);
-                errorLogger.errorLogger.logException(e, "Failed to parse the Deferred Deep Link response. exception");
+                AppMeasurementImpl.checkInitialized(errorLogger);
+                errorLogger.error.logWithValue(e, "Failed to parse the Deferred Deep Link response. exception");
             }
         } else {
-            Logger logger = ((AppMeasurementImpl) eventState.globalConsentState).logger;
-            AppMeasurementImpl.requireLogger(logger);
-            logger.warningLogger.logWithException(Integer.valueOf(responseCode), error, "Network Request for Deferred Deep Link failed. response, exception");
+            Logger logger = ((AppMeasurementImpl) eventState.appMeasurement).logger;
+            AppMeasurementImpl.checkInitialized(logger);
+            logger.warning.logWithException(Integer.valueOf(responseCode), error, "Network Request for Deferred Deep Link failed. response, exception");
         }
     }
 
@@ -330,7 +330,7 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
 
     public boolean isDebugLoggable() {
         Logger logger = ((AppMeasurementImpl) target).logger;
-        AppMeasurementImpl.requireLogger(logger);
+        AppMeasurementImpl.checkInitialized(logger);
         // Level 3 is Log.DEBUG.
         return Log.isLoggable(logger.getLogTag(), 3);
     }

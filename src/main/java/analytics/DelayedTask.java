@@ -31,7 +31,7 @@ public abstract class DelayedTask {
             appContext.getClock().getClass();
             this.scheduledTimestamp = System.currentTimeMillis();
             if (!getHandler().postDelayed(this.scheduledRunnable, timeMillis)) {
-                appContext.getLogger().errorLogger.logException(Long.valueOf(timeMillis), "Failed to schedule delayed post. time");
+                appContext.getLogger().error.logWithValue(Long.valueOf(timeMillis), "Failed to schedule delayed post. time");
             }
         }
     }

@@ -36,7 +36,7 @@ public final class EesConfigCache extends BoundedCache {
 
       Logger logger = ((AppMeasurementImpl)cache.app).logger;
       AppMeasurementImpl.checkInitialized(logger);
-      logger.errors.logWithValue(appId, "Populate EES config from database on cache miss. appId");
+      logger.error.logWithValue(appId, "Populate EES config from database on cache miss. appId");
       // This must run before the snapshot so the copy includes the entry just built. The result is
       // whatever eesConfigs holds for appId afterwards, and that may be null.
       cache.putConfig(appId, cache.buildConfig(appId, (byte[])stored.first));

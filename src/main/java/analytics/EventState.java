@@ -11,7 +11,7 @@ public final class EventState extends BaseState {
      * Must be an AppMeasurementImpl, because CallbackAdapter.onResult casts the stored state back
      * to it.
      */
-    public EventState(AppMeasurementImpl globalConsentState) {
-        super(globalConsentState);
+    public EventState(AppMeasurementImpl appMeasurement) {
+        super(appMeasurement);
     }
 }

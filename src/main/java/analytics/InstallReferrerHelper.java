@@ -24,14 +24,14 @@ public final class InstallReferrerHelper {
          if (packageManager == null) {
             Logger logger = app.logger;
             AppMeasurementImpl.checkInitialized(logger);
-            logger.errors.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
+            logger.error.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
             return false;
          }
          versionCode = packageManager.getPackageInfo(128, "com.android.vending").versionCode;
       } catch (Exception e) {
          Logger logger = app.logger;
          AppMeasurementImpl.checkInitialized(logger);
-         logger.errors.logWithValue(e, "Failed to retrieve Play Store version for Install Referrer");
+         logger.error.logWithValue(e, "Failed to retrieve Play Store version for Install Referrer");
          return false;
       }
 
@@ -65,7 +65,7 @@ public final class InstallReferrerHelper {
          }
 
          if (!TextUtils.isEmpty(referrer)) {
-            AppMeasurementImpl.checkConsent(consentState);
+            AppMeasurementImpl.checkInitialized(consentState);
             consentState.referrer.set(referrer);
             TimestampStore timestampStore = consentState.timestampStore;
             // getClass() only forces a NullPointerException when clock is unset; the time itself
@@ -84,11 +84,11 @@ public final class InstallReferrerHelper {
          app.clock.getClass();
          long currentTimeMillis = System.currentTimeMillis();
          ConsentState consentState = app.consentState;
-         AppMeasurementImpl.checkConsent(consentState);
+         AppMeasurementImpl.checkInitialized(consentState);
          // The comparison is strict. With a stored time of 1000 and an interval of 500, now = 1500
          // is not due and 1501 is. A clock set backwards gives a negative gap, which never counts
          // as due.
-         if (currentTimeMillis - consentState.timestampStore.getTimestamp() > app.config.getLong(null, FlagRegistry.REFERRER_RETRY_INTERVAL)) {
+         if (currentTimeMillis - consentState.timestampStore.getTimestamp() > app.configReader.getLong(null, FlagRegistry.REFERRER_RETRY_INTERVAL)) {
             return true;
          }
       }
@@ -97,7 +97,7 @@ public final class InstallReferrerHelper {
 
    public boolean hasReferrerTimestamp() {
       ConsentState consentState = this.appMeasurement.consentState;
-      AppMeasurementImpl.checkConsent(consentState);
+      AppMeasurementImpl.checkInitialized(consentState);
       // Zero or a negative value means no referrer time has been stored.
       return consentState.timestampStore.getTimestamp() > 0L;
    }

@@ -28,19 +28,19 @@ public final class SdkInitTask implements Runnable {
                 ConfigReader config = host.configReader;
                 EventLogger eventLogger = host.eventLogger;
                 if (config.isEnabled(null, FlagRegistry.LEGACY_INIT_ENABLED)) {
-                    AppMeasurementImpl.requireEventLogger(eventLogger);
+                    AppMeasurementImpl.checkInitialized(eventLogger);
                     eventLogger.logSimpleEvent("legacy_initialize");
                 }
                 // "sdk_init" is logged only when both flags are enabled.
                 if (config.isEnabled(null, FlagRegistry.SDK_INIT_ENABLED) && config.isEnabled(null, FlagRegistry.SDK_INIT_TRACKING)) {
-                    AppMeasurementImpl.requireEventLogger(eventLogger);
+                    AppMeasurementImpl.checkInitialized(eventLogger);
                     eventLogger.logTimedEvent("sdk_init", this.startTime);
                 }
                 return;
             }
             default: {
                 EventLogger eventLogger = this.host.eventLogger;
-                AppMeasurementImpl.requireEventLogger(eventLogger);
+                AppMeasurementImpl.checkInitialized(eventLogger);
                 eventLogger.logTimedEvent("sdk_init", this.startTime);
                 return;
             }

@@ -130,14 +130,14 @@ public final class ConditionalPropertyTask implements Runnable {
                     return;
                 }
                 Logger logger = ((AppMeasurementImpl) connection.host).logger;
-                AppMeasurementImpl.requireLogger(logger);
-                logger.errorLog.log("(legacy) Failed to get conditional properties; not connected to service", null,
+                AppMeasurementImpl.checkInitialized(logger);
+                logger.error.log("(legacy) Failed to get conditional properties; not connected to service", null,
                         (String) first, (String) second);
                 atomicReference.set(Collections.EMPTY_LIST);
             } catch (RemoteException remoteException) {
                 Logger logger = ((AppMeasurementImpl) ((MeasurementConnection) owner).host).logger;
-                AppMeasurementImpl.requireLogger(logger);
-                logger.errorLog.log("(legacy) Failed to get conditional properties; remote exception", null, (String) first,
+                AppMeasurementImpl.checkInitialized(logger);
+                logger.error.log("(legacy) Failed to get conditional properties; remote exception", null, (String) first,
                         remoteException);
                 atomicReference.set(Collections.EMPTY_LIST);
             } finally {
@@ -301,8 +301,8 @@ public final class ConditionalPropertyTask implements Runnable {
                     MeasurementServiceInterface service = connection.service;
                     if (service == null) {
                         Logger logger = ((AppMeasurementImpl) connection.host).logger;
-                        AppMeasurementImpl.requireLogger(logger);
-                        logger.errorLog.logValues(firstValue, secondValue,
+                        AppMeasurementImpl.checkInitialized(logger);
+                        logger.error.logValues(firstValue, secondValue,
                                 "Failed to get conditional properties; not connected to service");
                         // Returning still runs the finally, so the receiver gets the empty list.
                         return;
@@ -311,13 +311,13 @@ public final class ConditionalPropertyTask implements Runnable {
                     connection.recordServiceCall();
                 } catch (RemoteException remoteException) {
                     Logger logger = ((AppMeasurementImpl) connection.host).logger;
-                    AppMeasurementImpl.requireLogger(logger);
-                    logger.errorLog.log("Failed to get conditional properties; remote exception", firstValue, secondValue, remoteException);
+                    AppMeasurementImpl.checkInitialized(logger);
+                    logger.error.log("Failed to get conditional properties; remote exception", firstValue, secondValue, remoteException);
                 } finally {
                     // Delivery happens on every path: an empty list on failure, the converted
                     // properties on success.
                     DeepLinkHandler handler = ((AppMeasurementImpl) connection.host).deepLinkHandler;
-                    AppMeasurementImpl.requireDeepLinkHandler(handler);
+                    AppMeasurementImpl.checkInitialized(handler);
                     handler.deliverProperties(receiver, arrayList);
                 }
                 break;
