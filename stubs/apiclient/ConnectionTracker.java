@@ -5,20 +5,20 @@ package apiclient;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import connection.ConnectionStatus;
-import eventlogging.ConnectionListener;
+import connection.ConnectionResult;
+import eventlogging.ConnectionCallbacks;
 
 public class ConnectionTracker {
     public final Lock lock = new ReentrantLock();
     public boolean suspendPending;
-    public ConnectionListener callbacks;
+    public ConnectionCallbacks callbacks;
     public Owner owner;
-    public ConnectionStatus remoteResult;
-    public ConnectionStatus localResult;
+    public ConnectionResult remoteResult;
+    public ConnectionResult localResult;
 
     // Tells the callbacks once both sides have connected.
     public void evaluateResults() {
-        if (remoteResult == ConnectionStatus.SUCCESS && localResult == ConnectionStatus.SUCCESS) {
+        if (remoteResult == ConnectionResult.RESULT_SUCCESS && localResult == ConnectionResult.RESULT_SUCCESS) {
             callbacks.onConnected(null);
         }
     }

@@ -21,16 +21,16 @@ import org.json.JSONObject;
 
 import apiclient.ConnectionTracker;
 import apiclient.ReceiverRegistrar;
-import breadcrumbs.ConnectionHandler;
+import breadcrumbs.OnConnectionFailedListener;
 import callbacks.PostCallback;
-import connection.ConnectionStatus;
+import connection.ConnectionResult;
 import crashlytics.AnalyticsReceiver;
 import crashlytics.BreadcrumbTask;
 import crashlytics.CrashReportRequest;
 import crashlytics.CrashReporter;
 import crashlytics.ReportController;
 import delivery.DeliveryRunnable;
-import eventlogging.ConnectionListener;
+import eventlogging.ConnectionCallbacks;
 import executors.MainThreadExecutor;
 import requests.HttpRequest;
 import responses.HttpResponse;
@@ -48,7 +48,7 @@ import widgets.FocusRunnable;
  * Each callback method casts target to the type it needs, so an adapter must only receive the
  * callbacks that match the object it was built with. Any other callback throws ClassCastException.
  */
-public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, CompletionListener, ResultListener, OnFailureListener, ConnectionListener, ConnectionHandler, SuccessContinuation {
+public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, CompletionListener, ResultListener, OnFailureListener, ConnectionCallbacks, OnConnectionFailedListener, SuccessContinuation {
 
     /**
      * Replaced by registerEventReceiver. It is null when the no-argument constructor is used.
@@ -257,7 +257,7 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
         try {
             // onConnected and onConnectionFailed both store remoteResult and re-evaluate while
             // holding the tracker lock.
-            tracker.remoteResult = ConnectionStatus.SUCCESS;
+            tracker.remoteResult = ConnectionResult.RESULT_SUCCESS;
             tracker.evaluateResults();
         } finally {
             tracker.lock.unlock();
@@ -269,11 +269,11 @@ public class CallbackAdapter implements AnalyticsListener, ReceiverRegistrar, Co
     }
 
     @Override
-    public void onConnectionFailed(ConnectionStatus status) {
+    public void onConnectionFailed(ConnectionResult result) {
         ConnectionTracker tracker = (ConnectionTracker) this.target;
         tracker.lock.lock();
         try {
-            tracker.remoteResult = status;
+            tracker.remoteResult = result;
             tracker.evaluateResults();
         } finally {
             tracker.lock.unlock();

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.MeasurementWorker;
 
-import packagemanager.PackageManagerHandle;
-import packagemanager.PackageManagerLookup;
+import packagemanager.PackageManagerWrapper;
+import packagemanager.Wrappers;
 
 public final class InstallReferrerHelper {
    public final AppMeasurementImpl appMeasurement;
@@ -20,7 +20,7 @@ public final class InstallReferrerHelper {
       AppMeasurementImpl app = this.appMeasurement;
       int versionCode;
       try {
-         PackageManagerHandle packageManager = PackageManagerLookup.get(app.context);
+         PackageManagerWrapper packageManager = Wrappers.packageManager(app.context);
          if (packageManager == null) {
             Logger logger = app.logger;
             AppMeasurementImpl.checkInitialized(logger);

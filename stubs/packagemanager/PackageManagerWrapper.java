@@ -1,14 +1,15 @@
-// Stand-in for the Play services package-manager wrapper, reached only by dead analytics code; compile only.
+// Stand-in for Play services com.google.android.gms.common.wrappers.PackageManagerWrapper, reached only by
+// dead analytics code; compile only. Here getPackageInfo takes the flags first.
 package packagemanager;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public final class PackageManagerHandle {
+public final class PackageManagerWrapper {
     public final Context context;
 
-    public PackageManagerHandle(Context context) {
+    public PackageManagerWrapper(Context context) {
         this.context = context;
     }
 
