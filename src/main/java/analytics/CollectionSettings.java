@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import com.google.android.gms.internal.measurement.InitParams;
 
-import client.Checks;
+import client.Preconditions;
 
 public final class CollectionSettings {
 
@@ -20,10 +20,10 @@ public final class CollectionSettings {
     public Boolean defaultCollectionEnabled;
 
     public CollectionSettings(Context context, InitParams initParams, Long startTime, Long endTime) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         // Keeps the application context, so an activity context passed in is not retained.
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         this.context = applicationContext;
         this.startTime = startTime;
         this.endTime = endTime;

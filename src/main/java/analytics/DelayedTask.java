@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.google.android.gms.internal.ads.GmsHandler;
 
-import client.Checks;
+import client.Preconditions;
 import runnables.DelayedRunnable;
 
 public abstract class DelayedTask {
@@ -15,7 +15,7 @@ public abstract class DelayedTask {
     public static volatile GmsHandler handler;
 
     public DelayedTask(AppContext appContext) {
-        Checks.checkNotNull(appContext);
+        Preconditions.checkNotNull(appContext);
         this.appContext = appContext;
         this.scheduledRunnable = new DelayedRunnable(this, 28, appContext);
     }

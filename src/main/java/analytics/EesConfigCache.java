@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cache.BoundedCache;
-import checks.ArgumentChecks;
+import client.Preconditions;
 import locks.CacheLock;
 import util.ValuePair;
 
@@ -22,10 +22,10 @@ public final class EesConfigCache extends BoundedCache {
    public final Object create(Object key) {
       String appId = (String)key;
       // appId must be non-empty; it is checked again after ensureLoaded.
-      ArgumentChecks.checkNotEmpty(appId);
+      Preconditions.checkNotEmpty(appId);
       ConfigCache cache = this.owner;
       cache.ensureLoaded();
-      ArgumentChecks.checkNotEmpty(appId);
+      Preconditions.checkNotEmpty(appId);
       MeasurementDatabase database = cache.store.database;
       ServiceContainer.checkInitialized(database);
       ValuePair stored = database.getConfig(appId);
