@@ -44,7 +44,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 ScannerActivity scanner = (ScannerActivity) this.target;
-                int scannerDefault = ScannerActivity.DEFAULT_VALUE;
                 scanner.launchScanner();
                 return;
             case 2:

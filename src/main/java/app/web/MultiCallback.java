@@ -39,36 +39,25 @@ public final class MultiCallback implements OnApplyWindowInsetsListener, ValueCo
         // are returned as received, so child views still see them.
         switch (this.kind) {
             case 0:
-                int aboutDefault = About.DEFAULT_VALUE;
                 view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
             case 1:
-                int downloadsDefault = Downloads.DEFAULT_VALUE;
                 view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
             case 2:
-                int notificationsDefault = Notifications.DEFAULT_VALUE;
-                WindowInsetsCompat notificationsInsets = insets;
-                view.setPadding(0, notificationsInsets.getInsets(1).top, 0, notificationsInsets.getInsets(2).bottom);
+                view.setPadding(0, insets.getInsets(1).top, 0, insets.getInsets(2).bottom);
                 return insets;
             case 3:
-                int settingsDefault = SettingsActivity.DEFAULT_VALUE;
                 view.setPadding(0, insets.getInsets(1).top, 0, 0);
                 return insets;
             case 16:
-                int splashDefault = Splash.DEFAULT_VALUE;
-                WindowInsetsCompat splashInsets = insets;
-                view.setPadding(0, splashInsets.getInsets(1).top, 0, splashInsets.getInsets(2).bottom);
+                view.setPadding(0, insets.getInsets(1).top, 0, insets.getInsets(2).bottom);
                 return insets;
             case 17:
-                boolean recreate = WebActivity.recreateOnResume;
-                WindowInsetsCompat webInsets = insets;
-                view.setPadding(0, webInsets.getInsets(1).top, 0, webInsets.getInsets(2).bottom);
+                view.setPadding(0, insets.getInsets(1).top, 0, insets.getInsets(2).bottom);
                 return insets;
             default:
-                int welcomePage = WelcomeSlider.DEFAULT_PAGE;
-                WindowInsetsCompat welcomeInsets = insets;
-                view.setPadding(0, welcomeInsets.getInsets(1).top, 0, welcomeInsets.getInsets(2).bottom);
+                view.setPadding(0, insets.getInsets(1).top, 0, insets.getInsets(2).bottom);
                 return insets;
         }
     }

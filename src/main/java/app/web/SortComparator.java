@@ -24,7 +24,6 @@ public final class SortComparator implements Comparator {
             case 0:
                 NotificationItem firstNotification = (NotificationItem) first;
                 NotificationItem secondNotification = (NotificationItem) second;
-                int notificationsDefault = Notifications.DEFAULT_VALUE;
                 // The arguments are swapped, so the newest timestamp sorts first.
                 return Long.compare(secondNotification.timestamp, firstNotification.timestamp);
             case 1:

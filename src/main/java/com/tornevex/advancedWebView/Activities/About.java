@@ -18,7 +18,6 @@ import androidx.core.view.ViewCompat;
  * Screen that only inflates the about layout, with the saved theme applied first.
  */
 public class About extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -26,7 +25,7 @@ public class About extends AppCompatActivity {
 
         //This is just first check to apply theme before layout ever loaded
         String defaultSharedPreferencesName = getPackageName() + "_preferences";
-        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
+        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,MODE_PRIVATE);
         // setTheme must run before setContentView below, or the already inflated views keep the
         // old theme.
         if (prefs.getBoolean("darktheme",false)) {

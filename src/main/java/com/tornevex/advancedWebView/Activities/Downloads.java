@@ -31,14 +31,13 @@ import android.preference.PreferenceManager;
  * Lists the files in the app's external Documents folder, or shows an empty-state layout.
  */
 public class Downloads extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         //This is just first check to apply theme before layout ever loaded
         String defaultSharedPreferencesName = PreferenceManager.getDefaultSharedPreferencesName(this);
-        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
+        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,MODE_PRIVATE);
         if (prefs.getBoolean("darktheme",false)) {
             setTheme(R.style.DarkThemeSettings);
         }

@@ -36,8 +36,6 @@ import android.preference.PreferenceManager;
  */
 public class Notifications extends BaseWebActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public SharedPreferences notificationPrefs;
     public ImageButton clearButton;
 
@@ -46,7 +44,7 @@ public class Notifications extends BaseWebActivity {
         super.onCreate(savedInstanceState);
         //This is just first check to apply theme before layout ever loaded
         String defaultSharedPreferencesName = PreferenceManager.getDefaultSharedPreferencesName(this);
-        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
+        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,MODE_PRIVATE);
         if (prefs.getBoolean("darktheme",false)) {
             setTheme(R.style.DarkThemeSettings);
         }

@@ -31,7 +31,6 @@ public class ScannerActivity extends BaseWebActivity {
 
     public final ActivityResultLauncher<ScanOptions> scannerLauncher;
 
-    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Registration happens in the constructor because registering is refused once the
@@ -62,7 +61,7 @@ public class ScannerActivity extends BaseWebActivity {
 
         //This is just first check to apply theme before layout ever loaded
         String defaultSharedPreferencesName = getPackageName() + "_preferences";
-        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,DEFAULT_VALUE);
+        SharedPreferences prefs = getSharedPreferences(defaultSharedPreferencesName,MODE_PRIVATE);
         if (prefs.getBoolean("darktheme",false)) {
             setTheme(R.style.DarkThemeSettings);
         }

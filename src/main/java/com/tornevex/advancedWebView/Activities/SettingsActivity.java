@@ -35,8 +35,6 @@ import androidx.preference.PreferenceFragmentCompat;
  */
 public class SettingsActivity extends BaseWebActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // prefs is not declared here; it comes from BaseWebActivity and is usable once

@@ -29,7 +29,6 @@ public class Splash extends AppCompatActivity {
     public TextView versionText;
     public SplashViews splashViews;
 
-    public static final int DEFAULT_VALUE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
