@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 
 /**
  * The action is chosen by kind, fixed at construction. Values 0, 1, 4 and 6 all call destroy(), and
- * values above 5 call I0().
+ * values above 6 call I0().
  */
 public final class o00 implements Runnable {
 
